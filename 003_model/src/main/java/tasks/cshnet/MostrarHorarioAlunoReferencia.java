@@ -1,0 +1,10 @@
+package tasks.cshnet;
+
+public class MostrarHorarioAlunoReferencia extends MostrarHorarioAluno  
+{
+	@Override
+	public void inicializarTipoHorario()
+	{
+		this.setTipoHorario("R");
+	}
+}

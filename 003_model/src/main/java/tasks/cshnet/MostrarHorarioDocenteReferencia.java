@@ -1,0 +1,20 @@
+package tasks.cshnet;
+
+import tasks.DIFSession;
+import tasks.SigesNetSessionKeys;
+
+/**
+ * Timetable by reference
+ */
+public class MostrarHorarioDocenteReferencia extends MostrarHorarioDocente {
+	/**
+	 * Initializes the type of timetable
+	 */
+	@Override
+	public void inicializarTipoHorario() {
+
+		setTipoHorario("R");
+		DIFSession objSession = this.getContext().getDIFSession();
+		objSession.putValue(SigesNetSessionKeys.TIPO_HORARIO, getTipoHorario());
+	}
+}
