@@ -1,6 +1,5 @@
 package org.cyveno;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.logging.Logger;
 
@@ -10,7 +9,7 @@ import javax.xml.ws.WebEndpoint;
 import javax.xml.ws.WebServiceClient;
 import javax.xml.ws.WebServiceFeature;
 
-@WebServiceClient(name = "Service1", targetNamespace = "http://cyveno.org/", wsdlLocation = "file:/home/devuser/stuff/WebPrograms/LNDnetEvsaTro/src/main/resources/wsdl/handshake.wsdl")
+@WebServiceClient(name = "Service1", targetNamespace = "http://cyveno.org/", wsdlLocation = "/wsdl/handshake.wsdl")
 public class Service1 extends Service {
 
 	private final static URL					SERVICE1_WSDL_LOCATION;
@@ -18,19 +17,11 @@ public class Service1 extends Service {
 	private final static Logger					logger	= Logger.getLogger(org.cyveno.Service1.class.getName());
 
 	static {
-		URL url = null;
-		try {
-			URL baseUrl;
-			baseUrl = org.cyveno.Service1.class.getResource(".");
-			// The second argument is an absolute file URL, so it overrides the base from
-			// getResource. The WSDL is read from that fixed local path.
-			url = new URL(baseUrl, "file:/home/devuser/stuff/WebPrograms/LNDnetEvsaTro/src/main/resources/wsdl/handshake.wsdl");
-		} catch (MalformedURLException e) {
-			logger.warning("Failed to create URL for the wsdl Location: 'file:/home/devuser/stuff/WebPrograms/LNDnetEvsaTro/src/main/resources/wsdl/handshake.wsdl', retrying as a local file");
-			logger.warning(e.getMessage());
+		// The WSDL ships on the classpath as wsdl/handshake.wsdl.
+		URL url = org.cyveno.Service1.class.getResource("/wsdl/handshake.wsdl");
+		if (url == null) {
+			logger.warning("Failed to find the wsdl Location: '/wsdl/handshake.wsdl' on the classpath");
 		}
-		// Stays null when the URL is malformed. The failure is only logged, and the no-argument
-		// constructor then passes null on as the WSDL location.
 		SERVICE1_WSDL_LOCATION = url;
 	}
 

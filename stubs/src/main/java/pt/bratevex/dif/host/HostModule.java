@@ -1,0 +1,14 @@
+package pt.bratevex.dif.host;
+
+import com.google.inject.AbstractModule;
+
+import pt.bratevex.dif.controller.security.managers.IIdentityManager;
+
+/** Framework host stand-in: the host's own Guice bindings. */
+public class HostModule extends AbstractModule {
+
+	@Override
+	protected void configure() {
+		bind(IIdentityManager.class).to(ConfIdentityManager.class);
+	}
+}

@@ -1,0 +1,46 @@
+package pt.bratevex.dif.ioc;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ServiceLoader;
+
+import com.google.inject.Guice;
+import com.google.inject.Injector;
+import com.google.inject.Module;
+
+import pt.bratevex.dif.host.HostModule;
+
+/**
+ * Framework stand-in: the IoC registry, backed by Guice. Its bindings are the host's own and every
+ * com.google.inject.Module that the project registers in META-INF/services.
+ */
+public class DIFIoCRegistry {
+
+	private static DIFIoCRegistry registry;
+
+	private final Injector injector;
+
+	private DIFIoCRegistry(Injector injector) {
+		this.injector = injector;
+	}
+
+	public static synchronized DIFIoCRegistry getRegistry() {
+		if (registry == null) {
+			List<Module> modules = new ArrayList<Module>();
+			modules.add(new HostModule());
+			for (Module module : ServiceLoader.load(Module.class))
+				modules.add(module);
+			registry = new DIFIoCRegistry(Guice.createInjector(modules));
+		}
+		return registry;
+	}
+
+	public <T> T getImplementation(Class<T> type) {
+		return injector.getInstance(type);
+	}
+
+	/** Fills the @Inject members of an object the host created. */
+	public void injectMembers(Object object) {
+		injector.injectMembers(object);
+	}
+}

@@ -1,0 +1,51 @@
+package tasks;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.w3c.dom.Document;
+
+/** Framework stand-in: what a task sees: request, session, user, its XML document and responses. */
+public class TaskContext {
+
+	private final DIFRequest request;
+
+	private final DIFSession session;
+
+	private final DIFUser user;
+
+	private final Document document;
+
+	private final Map<String, Object> responses = new LinkedHashMap<String, Object>();
+
+	public TaskContext(DIFRequest request, DIFSession session, DIFUser user, Document document) {
+		this.request = request;
+		this.session = session;
+		this.user = user;
+		this.document = document;
+	}
+
+	public DIFRequest getDIFRequest() {
+		return request;
+	}
+
+	public DIFSession getDIFSession() {
+		return session;
+	}
+
+	public DIFUser getDIFUser() {
+		return user;
+	}
+
+	public Document getXMLDocument() {
+		return document;
+	}
+
+	public void putResponse(String key, Object value) {
+		responses.put(key, value);
+	}
+
+	public Map<String, Object> getResponses() {
+		return responses;
+	}
+}
