@@ -1,0 +1,14 @@
+package model;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+/**
+ * The same connection provider as model.dao.SigesNetDataUtil, under the name some homes use.
+ */
+public class SigesNetDataUtil {
+
+	public static Connection getSigesConnection() throws SQLException {
+		return model.dao.SigesNetDataUtil.getSigesConnection();
+	}
+}

@@ -1,0 +1,140 @@
+package oracle.standin;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Properties;
+import java.util.Set;
+import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the Oracle database: a JDBC driver for URLs jdbc:oracle-standin:REST that opens the
+ * H2 database jdbc:h2:REST in Oracle mode. When the database is new it runs the shipped schema
+ * scripts (classpath schema/OWNER.sql) and declares the PL/SQL package functions, which are the
+ * public static methods of oracle.standin.functions.OWNER (a function PACKAGE.NAME is the method
+ * PACKAGE_NAME). It rewrites only what H2 can't read as Oracle does.
+ */
+public class OracleStandInDriver implements Driver {
+
+	public static final String PREFIX = "jdbc:oracle-standin:";
+
+	/** Schema owners, in the order their scripts run. */
+	private static final String[] OWNERS = { "SIGES", "CSE", "CSH", "CSP", "CSD", "CXA", "SIA", "CALC", "MANU_CSH", "WEB_CGDIS" };
+
+	private static final Set<String> prepared = new HashSet<String>();
+
+	/** schema.package.function( becomes schema.package_function(. */
+	private static final Pattern PACKAGE_CALL = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_$]*)\\.([A-Za-z_][A-Za-z0-9_$]*)\\.([A-Za-z_][A-Za-z0-9_$]*)\\s*\\(");
+
+	/** BEGIN ? := f(...); END; becomes {? = call f(...)}. */
+	private static final Pattern BLOCK_CALL = Pattern.compile("(?is)^\\s*begin\\s+\\?\\s*:=\\s*(.*?)\\s*;\\s*end\\s*;?\\s*$");
+
+	private static final Pattern SELECT_UNIQUE = Pattern.compile("(?i)\\bselect\\s+unique\\b");
+
+	static {
+		try {
+			DriverManager.registerDriver(new OracleStandInDriver());
+		} catch (SQLException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
+	public static String rewrite(String sql) {
+		sql = BLOCK_CALL.matcher(sql).replaceAll("{? = call $1}");
+		sql = SELECT_UNIQUE.matcher(sql).replaceAll("select distinct");
+		return PACKAGE_CALL.matcher(sql).replaceAll("$1.$2_$3(");
+	}
+
+	public Connection connect(String url, Properties info) throws SQLException {
+		if (!acceptsURL(url))
+			return null;
+		String h2 = "jdbc:h2:" + url.substring(PREFIX.length()) + ";MODE=Oracle"
+				+ (url.startsWith(PREFIX + "mem:") ? ";DB_CLOSE_DELAY=-1" : "");
+		Connection connection = DriverManager.getConnection(h2, info);
+		synchronized (prepared) {
+			if (prepared.add(url))
+				prepare(connection);
+		}
+		return wrap(connection, Connection.class);
+	}
+
+	private static void prepare(Connection connection) throws SQLException {
+		try (Statement statement = connection.createStatement()) {
+			boolean isNew;
+			try (ResultSet rs = statement.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME IN ('CSE','CSH','SIGES')")) {
+				rs.next();
+				isNew = rs.getInt(1) == 0;
+			}
+			for (String owner : OWNERS) {
+				statement.execute("CREATE SCHEMA IF NOT EXISTS " + owner);
+				if (isNew && OracleStandInDriver.class.getClassLoader().getResource("schema/" + owner.toLowerCase() + ".sql") != null)
+					statement.execute("RUNSCRIPT FROM 'classpath:schema/" + owner.toLowerCase() + ".sql'");
+				Class<?> functions;
+				try {
+					functions = Class.forName("oracle.standin.functions." + owner);
+				} catch (ClassNotFoundException e) {
+					continue;
+				}
+				for (Method method : functions.getDeclaredMethods())
+					if (Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers()))
+						statement.execute("CREATE ALIAS IF NOT EXISTS " + owner + "." + method.getName() + " FOR '"
+								+ functions.getName() + "." + method.getName() + "'");
+			}
+		}
+	}
+
+	/** A proxy of a Connection or Statement that rewrites the SQL it is given. */
+	@SuppressWarnings("unchecked")
+	private static <T> T wrap(T target, Class<T> type) {
+		InvocationHandler handler = (proxy, method, args) -> {
+			if (args != null && args.length > 0 && args[0] instanceof String && !method.getName().startsWith("set")
+					&& !method.getName().startsWith("get"))
+				args[0] = rewrite((String) args[0]);
+			try {
+				Object result = method.invoke(target, args);
+				if (result instanceof Statement && method.getName().equals("createStatement"))
+					return wrap((Statement) result, Statement.class);
+				return result;
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		};
+		return (T) Proxy.newProxyInstance(OracleStandInDriver.class.getClassLoader(), new Class<?>[] { type }, handler);
+	}
+
+	public boolean acceptsURL(String url) {
+		return url != null && url.startsWith(PREFIX);
+	}
+
+	public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+		return new DriverPropertyInfo[0];
+	}
+
+	public int getMajorVersion() {
+		return 1;
+	}
+
+	public int getMinorVersion() {
+		return 0;
+	}
+
+	public boolean jdbcCompliant() {
+		return false;
+	}
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		throw new SQLFeatureNotSupportedException();
+	}
+}

@@ -1,0 +1,12 @@
+package oracle.standin.functions;
+
+/** Oracle stand-in: the SIGES schema's PL/SQL package functions, computed from their arguments. */
+public class SIGES {
+
+	/** p_strings.resumir_nome(name, max, suffix): the name cut to max characters, suffix appended when cut. */
+	public static String P_STRINGS_RESUMIR_NOME(String name, Integer max, String suffix) {
+		if (name == null || name.length() <= max)
+			return name;
+		return name.substring(0, max) + (suffix == null ? "" : suffix);
+	}
+}
