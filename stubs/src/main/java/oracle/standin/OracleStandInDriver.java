@@ -38,8 +38,8 @@ public class OracleStandInDriver implements Driver {
 	/** schema.package.function( becomes schema.package_function(. */
 	private static final Pattern PACKAGE_CALL = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_$]*)\\.([A-Za-z_][A-Za-z0-9_$]*)\\.([A-Za-z_][A-Za-z0-9_$]*)\\s*\\(");
 
-	/** BEGIN ? := f(...); END; becomes {? = call f(...)}. */
-	private static final Pattern BLOCK_CALL = Pattern.compile("(?is)^\\s*begin\\s+\\?\\s*:=\\s*(.*?)\\s*;\\s*end\\s*;?\\s*$");
+	/** BEGIN ? := f(...); END; (or :name := ...) becomes {? = call f(...)}. */
+	private static final Pattern BLOCK_CALL = Pattern.compile("(?is)^\\s*begin\\s+(?:\\?|:\\w+)\\s*:=\\s*(.*?)\\s*;\\s*end\\s*;?\\s*$");
 
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("(?i)\\bselect\\s+unique\\b");
 
