@@ -3,6 +3,11 @@ package oracle.standin.functions;
 /** Oracle stand-in: the SIGES schema's PL/SQL package functions, computed from their arguments. */
 public class SIGES {
 
+	/** p_calc.lect_formatado(code): a year code with a '-' after its first four digits, e.g. 201920 gives 2019-20. */
+	public static String P_CALC_LECT_FORMATADO(String cdLectivo) {
+		return cdLectivo == null || cdLectivo.length() <= 4 ? cdLectivo : cdLectivo.substring(0, 4) + "-" + cdLectivo.substring(4);
+	}
+
 	/** p_strings.resumir_nome(name, max, suffix): the name cut to max characters, suffix appended when cut. */
 	public static String P_STRINGS_RESUMIR_NOME(String name, Integer max, String suffix) {
 		if (name == null || name.length() <= max)

@@ -1,0 +1,60 @@
+package model.cse.dao;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import util.sql.OrderByClause;
+
+/**
+ * Data-access entry point for the CSE data (years, periods, students, courses, class groups). Each
+ * getX hands on to a home's findX.
+ */
+public class CSEFactory {
+
+	public AnoLectivoData getAnoLectivo(String cdLectivo) throws SQLException {
+		return AnoLectivoOracleHome.getHome().findById(cdLectivo);
+	}
+
+	public ArrayList<PeriodoData> findCurrentPeriodoLectivo() throws SQLException {
+		return PeriodoOracleHome.getHome().findCurrentPeriodoLectivo();
+	}
+
+	public ArrayList<AnoLectivoData> getByInstituicaoWithHorario(Integer codInstituicao, String tipoHorario) throws SQLException {
+		return AnoLectivoOracleHome.getHome().findByInstituicaoWithHorario(codInstituicao, tipoHorario);
+	}
+
+	public ArrayList<AnoLectivoData> getByInstituicaoDocente(Integer codInstituicao, Integer codDocente, String tipoHorario) throws SQLException {
+		return AnoLectivoOracleHome.getHome().findByInstituicaoDocente(codInstituicao, codDocente, tipoHorario);
+	}
+
+	public ArrayList<AnoLectivoData> getByInstituicaoTurmaUnica(Integer codInstituicao, Integer codCurso, String turmaUnica, String tipoHorario)
+			throws SQLException {
+		return AnoLectivoOracleHome.getHome().findByInstituicaoTurmaUnica(codInstituicao, codCurso, turmaUnica, tipoHorario);
+	}
+
+	public AlunoData getDadosPessoaisAluno(Integer codCurso, Long codAluno) throws SQLException {
+		return AlunoOracleHome.getHome().findDadosPessoais(codCurso, codAluno);
+	}
+
+	public CursoData getCurso(Integer codCurso) throws SQLException {
+		return CursoOracleHome.getHome().findById(codCurso);
+	}
+
+	public HistAlunoData getHistAluno(String codLectivo, Integer codCurso, Long codAluno) throws SQLException {
+		return HistAlunoOracleHome.getHome().findHistAlunoById(codLectivo, codCurso, codAluno);
+	}
+
+	public OrderByClause getNewOrderByClause(int sortColumn) {
+		return new OrderByClause(sortColumn);
+	}
+
+	public long countTurmasUnicasByDocenteHorario(Integer codInstituicao, String cdLectivo, Integer codDocente, String tipoHorario)
+			throws SQLException {
+		return TurmaUnicaOracleHome.getHome().countByDocenteHorario(codInstituicao, cdLectivo, codDocente, tipoHorario);
+	}
+
+	public ArrayList<TurmaUnicaData> getTurmasUnicasByDocenteHorario(Integer codInstituicao, String cdLectivo, Integer codDocente,
+			String tipoHorario, OrderByClause orderBy) throws SQLException {
+		return TurmaUnicaOracleHome.getHome().findByDocenteHorario(codInstituicao, cdLectivo, codDocente, tipoHorario, orderBy);
+	}
+}
