@@ -30,22 +30,34 @@ import org.cyveno.server.HandshakeServer;
 
 import pt.bratevex.dif.controller.objects.RESTAction;
 import pt.bratevex.dif.dem.annotations.stage.Init;
+import tasks.DIFRequest;
+import tasks.DIFSession;
+import tasks.DIFUser;
+import tasks.TaskContext;
 
 /**
  * Framework host stand-in: the one main class. Reads conf/, starts the stand-in servers that
  * conf/host.properties enables, runs each @ApplicationDefinition's @Init, and serves /page (stages)
  * and /DIFTasks (tasks) with embedded Tomcat on localhost; JSPs come from the classpath's
- * META-INF/resources.
+ * META-INF/resources. A stage's view gets request attributes stage, resultMessages and difContext
+ * (the request as a task context, which the viewhelper tags read).
  */
 public class DIFHost {
 
 	public static void main(String[] args) throws Exception {
 		startStandIns();
+		Tomcat tomcat = serve(Integer.parseInt(Conf.host("port", "8080")));
+		System.out.println("Serving on http://localhost:" + tomcat.getConnector().getLocalPort() + "/page");
+		tomcat.getServer().await();
+	}
+
+	/** Starts Tomcat on localhost at port (0: a free one) with /page, /DIFTasks and the JSPs. */
+	public static Tomcat serve(int port) throws Exception {
 		Tomcat tomcat = new Tomcat();
 		File base = Files.createTempDirectory("difhost").toFile();
 		tomcat.setBaseDir(base.getPath());
 		tomcat.setHostname("localhost");
-		tomcat.setPort(Integer.parseInt(Conf.host("port", "8080")));
+		tomcat.setPort(port);
 		tomcat.getConnector().setProperty("address", "localhost");
 		File docBase = new File(base, "webapp");
 		docBase.mkdirs();
@@ -67,8 +79,7 @@ public class DIFHost {
 		Tomcat.addServlet(context, "DIFTasks", new Dispatch(true));
 		context.addServletMappingDecoded("/DIFTasks", "DIFTasks");
 		tomcat.start();
-		System.out.println("Serving on http://localhost:" + tomcat.getConnector().getLocalPort() + "/page");
-		tomcat.getServer().await();
+		return tomcat;
 	}
 
 	/** Starts the stand-in servers that conf/host.properties enables, then each application's @Init. */
@@ -121,6 +132,7 @@ public class DIFHost {
 			case VIEW:
 				req.setAttribute("stage", answer.stage);
 				req.setAttribute("resultMessages", answer.messages);
+				req.setAttribute("difContext", new TaskContext(new DIFRequest(parameters), new DIFSession(session), new DIFUser(session.getUser()), null));
 				req.getRequestDispatcher("/" + answer.content).forward(req, resp);
 				break;
 			case JSON:
