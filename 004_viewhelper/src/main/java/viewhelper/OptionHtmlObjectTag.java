@@ -74,7 +74,6 @@ public class OptionHtmlObjectTag extends BaseHtmlObjectTag {
     }
 
     protected void init() {
-        selected = false;
     }
 
     protected void reset() {

@@ -80,7 +80,7 @@ public class RequestTag extends BaseTag {
             throw new JspException("O atributo \"parameter\" \ufffd de preenchimento obrigatorio");
         
         if (VarTag.findAncestorWithClass(this, DocumentTag.class) == null)
-            throw new JspException("A tag 'var' tem de ser definida dentro da tag 'document'");
+            throw new JspException("A tag 'request' tem de ser definida dentro da tag 'document'");
         else
             return;
     }

@@ -11,10 +11,10 @@ public class CellDetailContainer {
     private final static String CELL_DETAIL_CONTAINER_HTML = ""+
     "<div id=\"zoom\" class=\"printhide\">"+
     "  <table cellpadding=\"0\" cellspacing=\"0\" width=\"400\">"+
-    "      <tr> <th scope=\"col\" width=\"150\"></th>"+
+    "      <tr> <th scope=\"col\" width=\"150\">${TITLE_CELL_DETAIL_CONTAINER}</th>"+
     "          <th scope=\"col\">"+
     "          <div id=\"zoomheader\">"+
-    "              <ol id=\"navzoom\">"+
+    "              <ol id=\"navzoom\"><li><a class=\"submit\" href=\"javascript:printZoom()\">${PRINT_MSG}</a></li><li><a class=\"submit\" href=\"javascript:hideDetail()\">${CLOSE_MSG}</a></li>"+
     "              </ol>"+
     "          </div>"+
     "          </th>"+
