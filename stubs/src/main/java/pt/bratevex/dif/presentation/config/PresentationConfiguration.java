@@ -1,5 +1,7 @@
 package pt.bratevex.dif.presentation.config;
 
+import pt.bratevex.dif.host.Conf;
+
 /** Framework stand-in: the presentation settings; here only the largest document a page may send. */
 public class PresentationConfiguration {
 
@@ -9,8 +11,8 @@ public class PresentationConfiguration {
 		return instance;
 	}
 
-	/** In bytes: 10 MB. */
+	/** In bytes: conf/host.properties maxDocumentSize, 10 MB when absent. */
 	public Integer getMaxDocumentSize() {
-		return 10 * 1024 * 1024;
+		return Integer.valueOf(Conf.host("maxDocumentSize", "10485760"));
 	}
 }
