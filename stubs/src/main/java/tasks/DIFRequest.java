@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Framework stand-in: a task's request attributes. Application, media, service and stage are the
- * request values _AP_, _MD_, _SR_, _ST_ of a task URL (a stage request's stage is its value stage);
+ * request values _AP_, _MD_, _SR_, _ST_ of a task URL;
  * provider and language are the request values _PR_ and _LN_.
  */
 public class DIFRequest {
@@ -20,8 +20,52 @@ public class DIFRequest {
 		return attributes.get(name);
 	}
 
+	private DIFRedirection redirection;
+
+	/** The attribute as text, or null when absent. */
 	public String getStringAttribute(String name) {
-		return (String) attributes.get(name);
+		Object value = attributes.get(name);
+		return value == null ? null : value.toString();
+	}
+
+	/** The attribute as text, or defaultValue when absent. */
+	public String getStringAttribute(String name, String defaultValue) {
+		String value = getStringAttribute(name);
+		return value == null ? defaultValue : value;
+	}
+
+	/** The attribute as a number, or null when absent or empty. */
+	public Integer getIntegerAttribute(String name) {
+		String value = getStringAttribute(name);
+		return value == null || value.trim().isEmpty() ? null : Integer.valueOf(value.trim());
+	}
+
+	/** The attribute as a number, or null when absent or empty. */
+	public Long getLongAttribute(String name) {
+		String value = getStringAttribute(name);
+		return value == null || value.trim().isEmpty() ? null : Long.valueOf(value.trim());
+	}
+
+	/**
+	 * True only for "true" (any case); false otherwise, also when absent: the timetables unbox
+	 * getBooleanAttribute("expanded") and treat its absence as "false".
+	 */
+	public Boolean getBooleanAttribute(String name) {
+		return Boolean.valueOf(getStringAttribute(name));
+	}
+
+	/** The media of the request (_MD_); 1, the browser, when the URL names none. */
+	public Short getMedia() {
+		Short media = getShortAttribute("_MD_");
+		return media == null ? Short.valueOf((short) 1) : media;
+	}
+
+	/** The stage of the request: _ST_ of a task URL, else the stage of a stage request, else the task. */
+	public String getStage() {
+		String stage = getStringAttribute("_ST_");
+		if (stage == null)
+			stage = getStringAttribute("stage");
+		return stage == null ? getStringAttribute("task") : stage;
 	}
 
 	public String getProvider() {
@@ -32,19 +76,30 @@ public class DIFRequest {
 		return getStringAttribute("_AP_");
 	}
 
-	public Short getMedia() {
-		return attributes.get("_MD_") == null ? null : Short.valueOf(getStringAttribute("_MD_"));
-	}
-
 	public String getService() {
 		return getStringAttribute("_SR_");
 	}
 
-	public String getStage() {
-		return attributes.get("_ST_") != null ? getStringAttribute("_ST_") : getStringAttribute("stage");
-	}
-
 	public String getLanguage() {
 		return getStringAttribute("_LN_");
+	}
+
+	/** A redirection to where this request is (_AP_, _MD_, _SR_, _ST_), for the task to change. */
+	public DIFRedirection getDefaultRedirector() {
+		return new DIFRedirection(getShortAttribute("_AP_"), getMedia(), getStringAttribute("_SR_"), getShortAttribute("_ST_"));
+	}
+
+	public void setRedirection(DIFRedirection redirection) {
+		this.redirection = redirection;
+	}
+
+	/** The redirection the task set, or null. */
+	public DIFRedirection getRedirection() {
+		return redirection;
+	}
+
+	private Short getShortAttribute(String name) {
+		String value = getStringAttribute(name);
+		return value == null || value.trim().isEmpty() ? null : Short.valueOf(value.trim());
 	}
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.w3c.dom.Document;
 
-/** Framework stand-in: what a task sees: request, session, user, its XML document and responses. */
+/** Framework stand-in: what a task sees: request, session, user, trace, its XML document and responses. */
 public class TaskContext {
 
 	private final DIFRequest request;
@@ -17,6 +17,8 @@ public class TaskContext {
 	private final Document document;
 
 	private final Map<String, Object> responses = new LinkedHashMap<String, Object>();
+
+	private final DIFTrace trace = new DIFTrace();
 
 	public TaskContext(DIFRequest request, DIFSession session, DIFUser user, Document document) {
 		this.request = request;
@@ -35,6 +37,10 @@ public class TaskContext {
 
 	public DIFUser getDIFUser() {
 		return user;
+	}
+
+	public DIFTrace getDIFTrace() {
+		return trace;
 	}
 
 	public Document getXMLDocument() {
