@@ -1,0 +1,7 @@
+package model.csh.dao;
+
+// placeholder: the CSH data side replaces this
+
+/** An institution's timetable settings. */
+public class ConfiguracaoInstituicaoData {
+}

@@ -1,0 +1,30 @@
+package tasks;
+
+/** Keys of the values the tasks keep in the session. */
+public class SigesNetSessionKeys {
+
+	public static final String CD_INSTITUICAO = "CD_INSTITUICAO";
+	public static final String CD_LECTIVO = "CD_LECTIVO";
+	public static final String CD_LECTIVO_DOCENTE = "CD_LECTIVO_DOCENTE";
+	public static final String CD_LECTIVO_TURMA = "CD_LECTIVO_TURMA";
+	public static final String TIPO_HORARIO = "TIPO_HORARIO";
+	public static final String TIPO_HORARIO_DOCENTE = "TIPO_HORARIO_DOCENTE";
+	public static final String TIPO_HORARIO_TURMA = "TIPO_HORARIO_TURMA";
+	public static final String DT_INICIAL = "DT_INICIAL";
+	public static final String DT_INICIAL_DOCENTE = "DT_INICIAL_DOCENTE";
+	public static final String DT_INICIAL_TURMA = "DT_INICIAL_TURMA";
+	public static final String PERIODO_HORARIO = "PERIODO_HORARIO";
+	public static final String CD_CURSO = "CD_CURSO";
+	public static final String CD_ALUNO = "CD_ALUNO";
+	public static final String CD_DOCENTE = "CD_DOCENTE";
+	public static final String CD_TURMA_UNICA = "CD_TURMA_UNICA";
+	public static final String CD_CURSO_TURMA = "CD_CURSO_TURMA";
+
+	/** The discipline page's context (PaginaDisciplina). */
+	public static final String CD_ALUNO_CTX_DISCIP = "CD_ALUNO_CTX_DISCIP";
+	public static final String CD_CURSO_CTX_DISCIP = "CD_CURSO_CTX_DISCIP";
+	public static final String CD_PLANO_CTX_DISCIP = "CD_PLANO_CTX_DISCIP";
+	public static final String CD_RAMO_CTX_DISCIP = "CD_RAMO_CTX_DISCIP";
+	public static final String CD_DISCIP_CTX_DISCIP = "CD_DISCIP_CTX_DISCIP";
+	public static final String TOPO_PAGINA_CTX_DISCIP = "TOPO_PAGINA_CTX_DISCIP";
+}
