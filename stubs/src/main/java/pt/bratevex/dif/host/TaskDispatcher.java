@@ -2,6 +2,7 @@ package pt.bratevex.dif.host;
 
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -15,19 +16,23 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 import controller.exceptions.TaskException;
 import tasks.DIFBusinessLogic;
+import tasks.DIFRedirection;
 import tasks.DIFRequest;
 import tasks.DIFSession;
 import tasks.DIFUser;
 import tasks.TaskContext;
+import tasks.taglibs.transferobjects.InformationHeader;
+import tasks.taglibs.transferobjects.datatable.Datatable;
 
 /**
  * Framework host stand-in: runs a task for /DIFTasks?task=CLASS[&ATTRIBUTE=VALUE...] as init(),
- * validator(), run(), and answers with its XML document and responses, under a root element
- * DIFTask (attributes task and result).
+ * validator(), run(), and answers with its XML document, whose root element DIFTask (attributes task
+ * and result) the task fills, followed by its responses (response elements, key attribute; text, or
+ * the XML of an InformationHeader or Datatable) and, when the task set one, its redirect (a redirect
+ * element naming the target DIFTasks?_AP_=..&_MD_=..&_SR_=..&_ST_=..).
  */
 public class TaskDispatcher {
 
@@ -41,7 +46,9 @@ public class TaskDispatcher {
 		}
 		try {
 			Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-			TaskContext context = new TaskContext(new DIFRequest(request.getParameters()), new DIFSession(session),
+			Element root = document.createElement("DIFTask");
+			document.appendChild(root);
+			TaskContext context = new TaskContext(new DIFRequest(attributes(request, session)), new DIFSession(session),
 					new DIFUser(session.getUser()), document);
 			task.setContext(context);
 			String result;
@@ -55,26 +62,51 @@ public class TaskDispatcher {
 					result = "invalid: " + e.getMessage();
 				}
 			}
-			Document answer = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-			Element root = answer.createElement("DIFTask");
 			root.setAttribute("task", name);
 			root.setAttribute("result", result);
-			answer.appendChild(root);
 			for (Map.Entry<String, Object> response : context.getResponses().entrySet()) {
-				Element element = answer.createElement("response");
+				Element element = document.createElement("response");
 				element.setAttribute("key", response.getKey());
-				element.setTextContent(String.valueOf(response.getValue()));
+				if (response.getValue() instanceof InformationHeader)
+					element.appendChild(((InformationHeader) response.getValue()).toXML(document));
+				else if (response.getValue() instanceof Datatable)
+					element.appendChild(((Datatable) response.getValue()).toXML(document));
+				else
+					element.setTextContent(String.valueOf(response.getValue()));
 				root.appendChild(element);
 			}
-			for (Node node = document.getFirstChild(); node != null; node = node.getNextSibling())
-				root.appendChild(answer.importNode(node, true));
+			DIFRedirection redirection = context.getDIFRequest().getRedirection();
+			if (redirection != null) {
+				Element element = document.createElement("redirect");
+				element.setTextContent(redirection.getURL());
+				root.appendChild(element);
+			}
 			StringWriter xml = new StringWriter();
 			Transformer transformer = TransformerFactory.newInstance().newTransformer();
 			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-			transformer.transform(new DOMSource(answer), new StreamResult(xml));
+			transformer.transform(new DOMSource(document), new StreamResult(xml));
 			return new Answer(Answer.Kind.XML, 200, xml.toString(), task, new ArrayList<HostMessage>());
 		} catch (ParserConfigurationException | TransformerException e) {
 			throw new IllegalStateException("Cannot write the answer of task " + name, e);
 		}
+	}
+
+	/**
+	 * The task's request attributes: the request's values and the signed-in user's details
+	 * (conf/users.properties NICK.detail.KEY). A detail wins over a request value of the same name:
+	 * the tasks take the user's codes (cd_aluno, cd_funcionario) from the request, so a URL must not
+	 * stand in for another user.
+	 */
+	private static Map<String, String> attributes(HostRequest request, HostSession session) {
+		Map<String, String> attributes = new HashMap<String, String>(request.getParameters());
+		if (session.getUser() != null) {
+			String prefix = session.getUser().getNick() + ".detail.";
+			for (String key : Conf.get("users").stringPropertyNames())
+				if (key.startsWith(prefix)) {
+					String detail = key.substring(prefix.length());
+					attributes.put(detail, session.getUser().getUserDetail(detail));
+				}
+		}
+		return attributes;
 	}
 }
