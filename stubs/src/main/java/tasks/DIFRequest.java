@@ -36,14 +36,14 @@ public class DIFRequest {
 
 	/** The attribute as a number, or null when absent or empty. */
 	public Integer getIntegerAttribute(String name) {
-		String value = getStringAttribute(name);
-		return value == null || value.trim().isEmpty() ? null : Integer.valueOf(value.trim());
+		String value = getNumberText(name);
+		return value == null ? null : Integer.valueOf(value);
 	}
 
 	/** The attribute as a number, or null when absent or empty. */
 	public Long getLongAttribute(String name) {
-		String value = getStringAttribute(name);
-		return value == null || value.trim().isEmpty() ? null : Long.valueOf(value.trim());
+		String value = getNumberText(name);
+		return value == null ? null : Long.valueOf(value);
 	}
 
 	/**
@@ -99,7 +99,13 @@ public class DIFRequest {
 	}
 
 	private Short getShortAttribute(String name) {
+		String value = getNumberText(name);
+		return value == null ? null : Short.valueOf(value);
+	}
+
+	/** The attribute's text, trimmed, or null when absent or blank. */
+	private String getNumberText(String name) {
 		String value = getStringAttribute(name);
-		return value == null || value.trim().isEmpty() ? null : Short.valueOf(value.trim());
+		return value == null || value.trim().isEmpty() ? null : value.trim();
 	}
 }
