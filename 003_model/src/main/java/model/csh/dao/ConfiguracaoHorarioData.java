@@ -1,47 +1,56 @@
 package model.csh.dao;
 
-// placeholder: the CSH data side replaces this
-
-/** A timetable slot of an institution: its reference, weekday (1 Sunday .. 7 Saturday) and start hour ("HH:MI"). */
+/**
+ * A slot of an institution's timetable grid (CSH.T_CONFIGURACAO_HORARIO): a weekday and a start
+ * hour. The weekday list and the hour list carry only their own fields.
+ */
 public class ConfiguracaoHorarioData {
-
-	private String campoReferencia;
-
-	private String diaSemana;
-
-	private String descDiaSemana;
-
-	private String horaInicio;
+	private String campoReferencia = null;
+	/** 1 (Sunday) to 7 (Saturday). */
+	private String diaSemana = null;
+	private String descDiaSemana = null;
+	/** HH24:MI. */
+	private String horaInicio = null;
+	/** HH24:MI. */
+	private String horaFim = null;
 
 	public String getCampoReferencia() {
-		return campoReferencia;
-	}
-
-	public void setCampoReferencia(String campoReferencia) {
-		this.campoReferencia = campoReferencia;
+		return this.campoReferencia;
 	}
 
 	public String getDiaSemana() {
-		return diaSemana;
-	}
-
-	public void setDiaSemana(String diaSemana) {
-		this.diaSemana = diaSemana;
+		return this.diaSemana;
 	}
 
 	public String getDescDiaSemana() {
-		return descDiaSemana;
-	}
-
-	public void setDescDiaSemana(String descDiaSemana) {
-		this.descDiaSemana = descDiaSemana;
+		return this.descDiaSemana;
 	}
 
 	public String getHoraInicio() {
-		return horaInicio;
+		return this.horaInicio;
 	}
 
-	public void setHoraInicio(String horaInicio) {
-		this.horaInicio = horaInicio;
+	public String getHoraFim() {
+		return this.horaFim;
+	}
+
+	public void setCampoReferencia(String value) {
+		this.campoReferencia = value;
+	}
+
+	public void setDiaSemana(String value) {
+		this.diaSemana = value;
+	}
+
+	public void setDescDiaSemana(String value) {
+		this.descDiaSemana = value;
+	}
+
+	public void setHoraInicio(String value) {
+		this.horaInicio = value;
+	}
+
+	public void setHoraFim(String value) {
+		this.horaFim = value;
 	}
 }
