@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Base of the DAO homes: maps result rows into data objects. Each column's alias names the data
  * class's String setter (set + alias), matched without regard to case; columns with no setter are
- * passed over.
+ * passed over. A NULL column is set as "", as the callers compare values with "".
  */
 public abstract class DaoHome<T> {
 
@@ -27,7 +27,7 @@ public abstract class DaoHome<T> {
 			for (int column = 1; column <= metaData.getColumnCount(); column++) {
 				Method setter = setters.get(metaData.getColumnLabel(column).toLowerCase());
 				if (setter != null)
-					setter.invoke(data, resultSet.getString(column));
+					setter.invoke(data, resultSet.getString(column) == null ? "" : resultSet.getString(column));
 			}
 			return data;
 		} catch (ReflectiveOperationException e) {

@@ -21,7 +21,7 @@ public class CSHFactoryTest {
 	public static void rows() throws Exception {
 		String[] rows = {
 				"INSERT INTO CSE.T_TBDISCIP VALUES (9301,'Algebra',NULL,'0000FF','S'),(9302,'Quimica',NULL,'00FF00','S')",
-				"INSERT INTO CSP.T_FUNCIONARIOS VALUES (9350,'Ana Silva'),(9351,'Rui Costa')",
+				"INSERT INTO CSP.T_FUNCIONARIOS VALUES (9350,'Ana Silva',NULL),(9351,'Rui Costa',NULL)",
 				"INSERT INTO CSH.T_TBSALA VALUES (9301,'Sala 1')",
 				"INSERT INTO CSH.T_TBTIPOS_OCUPACAO VALUES ('T93','Teorica','S')",
 				"INSERT INTO CSH.T_CONFIG_INSTITUICAO VALUES (93,'202425',NULL)",

@@ -276,8 +276,8 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 		String result = null;
 
 		// Returns null when there is no institution, no year list or no current period. Otherwise
-		// it returns the current period's year if the list holds it, or else the last year in the
-		// list.
+		// it returns the current period's year if the list holds it, or else the first year in the
+		// list, which comes newest first.
 		if (this.getCodInstituicao()==null || this.getCodInstituicao().equals("")) return null;
 		
 		try {
@@ -290,7 +290,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 				if (periodosLectivos.size() > 0) {
 					inicioAnoLectCorrente = periodosLectivos.get(0).getCdLectivo();
 
-					// Usa o ano lectivo corrente se existir na lista, senao o ultimo da lista
+					// Usa o ano lectivo corrente se existir na lista, senao o mais recente (o primeiro da lista)
 					for (int i = 0; i < anosLectivos.size(); i++) {
 						if (inicioAnoLectCorrente.equals(anosLectivos.get(i).getCdLectivo())) {							
 							result = inicioAnoLectCorrente;
@@ -298,7 +298,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 						}
 					}
 					if (result == null){
-						result = anosLectivos.get(anosLectivos.size() - 1).getCdLectivo();
+						result = anosLectivos.get(0).getCdLectivo();
 					}
 					return result;
 				}
