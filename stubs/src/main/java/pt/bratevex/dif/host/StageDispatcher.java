@@ -18,6 +18,7 @@ import net.sf.json.JSONSerializer;
 import pt.bratevex.dif.dem.annotations.entities.StageDefinition;
 import pt.bratevex.dif.dem.annotations.parameter.Parameter;
 import pt.bratevex.dif.dem.annotations.parameter.Persist;
+import pt.bratevex.dif.dem.annotations.parameter.Rule;
 import pt.bratevex.dif.dem.annotations.presentation.OnAJAX;
 import pt.bratevex.dif.dem.annotations.presentation.OnAJAXSubmit;
 import pt.bratevex.dif.dem.annotations.siges.InjectDocente;
@@ -124,6 +125,21 @@ public class StageDispatcher {
 					field.set(stage, field.getType().getConstructor(IDIFUser.class).newInstance(user));
 				} else if (field.isAnnotationPresent(Parameter.class))
 					bind(stage, field, context, form, stageID, errors);
+			}
+		for (Class<?> c = stage.getClass(); c != Object.class; c = c.getSuperclass())
+			for (Field field : c.getDeclaredFields()) {
+				Rule rule = field.getAnnotation(Rule.class);
+				field.setAccessible(true);
+				if (rule != null && "dependent".equals(rule.ruleId()) && rule.value().equals(field.get(stage)))
+					for (String name : rule.parameters().split(",")) {
+						Field dependent = c.getDeclaredField(name.trim());
+						dependent.setAccessible(true);
+						String value = context.getRequest().getParameter(dependent.getName());
+						if (value == null || value.isEmpty())
+							errors.put(dependent.getName(), "required");
+						else
+							bind(stage, dependent, context, dependent.getAnnotation(Parameter.class).linkToForm(), stageID, errors);
+					}
 			}
 		return errors;
 	}

@@ -10,4 +10,9 @@ public class StringUtils {
 	public static boolean isNotBlank(String text) {
 		return org.apache.commons.lang.StringUtils.isNotBlank(text);
 	}
+
+	/** The text, or the default when the text is null. */
+	public static String nvl(String text, String defaultValue) {
+		return text == null ? defaultValue : text;
+	}
 }
