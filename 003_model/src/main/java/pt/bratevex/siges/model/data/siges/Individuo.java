@@ -1,0 +1,25 @@
+package pt.bratevex.siges.model.data.siges;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import pt.bratevex.utils.common.IBeanAttributes;
+
+/** A person (SIGES.T_INDIVIDUO). */
+@Entity
+@Table(name = "T_INDIVIDUO", schema = "SIGES")
+public class Individuo implements IBeanAttributes {
+
+	@Id
+	@Column(name = "ID_INDIVIDUO")
+	private Long idIndividuo;
+
+	@Column(name = "NM_COMPLETO")
+	private String nome;
+
+	public String getNome() {
+		return nome;
+	}
+}
