@@ -27,6 +27,7 @@ import org.apache.catalina.webresources.JarResourceSet;
 import org.apache.catalina.webresources.StandardRoot;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.cyveno.server.HandshakeServer;
+import services.caixaiu.cgd.wingman.iesservice.server.CGDIESServer;
 
 import pt.bratevex.dif.controller.objects.RESTAction;
 import pt.bratevex.dif.dem.annotations.stage.Init;
@@ -86,6 +87,8 @@ public class DIFHost {
 	public static void startStandIns() throws Exception {
 		if (Boolean.parseBoolean(Conf.host("handshake.standin", "false")))
 			HandshakeServer.start(Conf.host("handshake.address", null), Conf.get("handshake"));
+		if (Boolean.parseBoolean(Conf.host("cgdies.standin", "false")))
+			CGDIESServer.start(Conf.host("cgdies.address", null), Conf.get("cgdies"));
 		for (Class<?> application : Stages.get().applications())
 			for (Method method : application.getDeclaredMethods())
 				if (method.isAnnotationPresent(Init.class)) {
