@@ -359,7 +359,7 @@ public class CGDISAdminStage {
 	public List<Option<String>> getReadStatesForFilter()
 			throws DataSetException {
 		return Option.mapToOptions(CollectionUtils
-				.keyValueStringToMap("A="+stageMessages.get("all")+",Y="+stageMessages.get("yes")+",N="+stageMessages.get("No")));
+				.keyValueStringToMap("A="+stageMessages.get("all")+",Y="+stageMessages.get("yes")+",N="+stageMessages.get("no")));
 	}
 
 	public List<Option<String>> getSchools() throws DataSetException {
