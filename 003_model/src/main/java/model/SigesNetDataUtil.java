@@ -11,4 +11,8 @@ public class SigesNetDataUtil {
 	public static Connection getSigesConnection() throws SQLException {
 		return model.dao.SigesNetDataUtil.getSigesConnection();
 	}
+
+	public static Connection getRepositoryConnection() throws SQLException {
+		return model.dao.SigesNetDataUtil.getRepositoryConnection();
+	}
 }
