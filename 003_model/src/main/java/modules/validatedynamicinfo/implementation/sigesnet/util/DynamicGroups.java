@@ -153,9 +153,9 @@ public final class DynamicGroups {
                         && dynamicGroup.getEndDate() != null
                         && !dynamicGroup.getEndDate().equals("")) {
                     Timestamp startDate = DateConverter.stringToTimestamp(
-                            dynamicGroup.getStartDate(), "dd-MM-yyyy");
+                            dynamicGroup.getStartDate(), "yyyy-MM-dd");
                     Timestamp endDate = DateConverter.stringToTimestamp(dynamicGroup.getEndDate(),
-                            "dd-MM-yyyy");
+                            "yyyy-MM-dd");
                     // Change the groupValid variable accordinlg
                     Calendar now = Calendar.getInstance();
                     // Valid only when start is not after end and now lies strictly between them.
