@@ -27,4 +27,15 @@ public class SigesNetSessionKeys {
 	public static final String CD_RAMO_CTX_DISCIP = "CD_RAMO_CTX_DISCIP";
 	public static final String CD_DISCIP_CTX_DISCIP = "CD_DISCIP_CTX_DISCIP";
 	public static final String TOPO_PAGINA_CTX_DISCIP = "TOPO_PAGINA_CTX_DISCIP";
+
+	/** Self-registration (ARInsereDadosUtilizador and its later steps). */
+	public static final String AR_CD_ALUNO = "AR_CD_ALUNO";
+	public static final String AR_CD_CURSO = "AR_CD_CURSO";
+	public static final String AR_CD_CANDIDATO = "AR_CD_CANDIDATO";
+	public static final String AR_CD_LECTIVO = "AR_CD_LECTIVO";
+	public static final String AR_CD_FUNCIONARIO = "AR_CD_FUNCIONARIO";
+	public static final String AR_GROUP_ID = "AR_GROUP_ID";
+	public static final String AR_USERNAME = "AR_USERNAME";
+	public static final String AR_PASSWORD = "AR_PASSWORD";
+	public static final String AR_MORADAS_DECOY = "AR_MORADAS_DECOY";
 }

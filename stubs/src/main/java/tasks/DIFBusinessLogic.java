@@ -17,7 +17,9 @@ public abstract class DIFBusinessLogic {
 
 	public abstract boolean init();
 
-	public abstract void validator() throws TaskException;
+	/** Checks the request before run(); by default nothing. */
+	public void validator() throws TaskException {
+	}
 
 	public abstract boolean run();
 }

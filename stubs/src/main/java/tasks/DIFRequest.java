@@ -54,6 +54,11 @@ public class DIFRequest {
 		return Boolean.valueOf(getStringAttribute(name));
 	}
 
+	/** A date attribute (dd-MM-yyyy), or null when absent or blank. */
+	public String parseDateFromRequest(String name) {
+		return getNumberText(name);
+	}
+
 	/** The media of the request (_MD_); 1, the browser, when the URL names none. */
 	public Short getMedia() {
 		Short media = getShortAttribute("_MD_");

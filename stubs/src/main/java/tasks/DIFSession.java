@@ -18,4 +18,8 @@ public class DIFSession {
 	public void putValue(String key, Object value) {
 		session.addAttribute(key, value);
 	}
+
+	public void removeValue(String key) {
+		session.removeAttribute(key);
+	}
 }

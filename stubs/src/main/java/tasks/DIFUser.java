@@ -1,6 +1,7 @@
 package tasks;
 
 import pt.bratevex.dif.controller.security.objects.IDIFUser;
+import pt.bratevex.dif.host.ConfIdentityManager;
 
 /** Framework stand-in: a task's view of the signed-in user (null user: not signed in). */
 public class DIFUser {
@@ -13,5 +14,14 @@ public class DIFUser {
 
 	public String getUserDetail(String key) {
 		return user == null ? null : user.getUserDetail(key);
+	}
+
+	public boolean isUserLogged() {
+		return user != null;
+	}
+
+	/** The id of the user's main group (the first), or null when it has none in the identity store. */
+	public Short getGroupId() {
+		return user == null || user.getGroupIDs().isEmpty() ? null : ConfIdentityManager.groupId(user.getGroupIDs().iterator().next());
 	}
 }

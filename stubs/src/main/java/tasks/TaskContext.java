@@ -51,6 +51,11 @@ public class TaskContext {
 		responses.put(key, value);
 	}
 
+	/** An alert for the page, answered as the response "alert". */
+	public void putAlert(String alert) {
+		responses.put("alert", alert);
+	}
+
 	public Map<String, Object> getResponses() {
 		return responses;
 	}

@@ -31,7 +31,7 @@ public class OracleStandInDriver implements Driver {
 	public static final String PREFIX = "jdbc:oracle-standin:";
 
 	/** Schema owners, in the order their scripts run. */
-	private static final String[] OWNERS = { "SIGES", "CSE", "CSH", "CSP", "CSD", "CXA", "SIA", "CALC", "MANU_CSH", "WEB_CGDIS" };
+	private static final String[] OWNERS = { "SIGES", "CSE", "CSH", "CSP", "CSD", "CSS", "CXA", "SIA", "CALC", "MANU_CSH", "WEB_CGDIS" };
 
 	private static final Set<String> prepared = new HashSet<String>();
 

@@ -1,5 +1,6 @@
 package util.dateutils;
 
+import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,6 +17,10 @@ public class DateConverter {
 
 	public static Date stringToDate(String date, String pattern) throws ParseException {
 		return new SimpleDateFormat(pattern).parse(date);
+	}
+
+	public static Timestamp stringToTimestamp(String date, String pattern) throws ParseException {
+		return new Timestamp(stringToDate(date, pattern).getTime());
 	}
 
 	public static String dateToString(Date date, String pattern) {

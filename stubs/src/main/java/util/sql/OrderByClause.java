@@ -32,6 +32,11 @@ public class OrderByClause {
 		return " ORDER BY " + (sortColumn + 1);
 	}
 
+	/** The query with this clause applied; nothing in this program orders the lists that take it. */
+	public String prepareQuery(String query) {
+		throw new UnsupportedOperationException("not used by this program");
+	}
+
 	private static int parse(String value, int defaultValue) {
 		try {
 			return value == null ? defaultValue : Math.max(1, Integer.parseInt(value.trim()));

@@ -7,7 +7,7 @@
 <p class="message"><%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(m.toString()) %></p>
 <% } %>
 <% if (((pt.bratevex.dif.host.LoginStage) request.getAttribute("stage")).getContext().getSession().isLogged()) { %>
-<p>Signed in as <%= ((pt.bratevex.dif.host.LoginStage) request.getAttribute("stage")).getContext().getSession().getUser().getNick() %>. <a href="page?stage=loginstage&amp;logout=true">Sign out</a></p>
+<p>Signed in as <%= ((pt.bratevex.dif.host.LoginStage) request.getAttribute("stage")).getContext().getSession().getUser().getNick() %>, groups <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(((pt.bratevex.dif.host.LoginStage) request.getAttribute("stage")).getContext().getSession().getUser().getGroupIDs().toString()) %>. <a href="page?stage=loginstage&amp;logout=true">Sign out</a></p>
 <% } %>
 <form method="post" action="page?stage=loginstage">
 User <input name="username"/> Password <input type="password" name="password"/> <input type="submit" value="Login"/>

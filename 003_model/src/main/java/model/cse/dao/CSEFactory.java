@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import tasks.sigesadmin.dynamicGroups.DynamicGroupSets;
+
 import util.sql.OrderByClause;
 
 /**
@@ -56,5 +58,13 @@ public class CSEFactory {
 	public ArrayList<TurmaUnicaData> getTurmasUnicasByDocenteHorario(Integer codInstituicao, String cdLectivo, Integer codDocente,
 			String tipoHorario, OrderByClause orderBy) throws SQLException {
 		return TurmaUnicaOracleHome.getHome().findByDocenteHorario(codInstituicao, cdLectivo, codDocente, tipoHorario, orderBy);
+	}
+
+	public AlunoData getAluno(Integer codCurso, Long codAluno, DynamicGroupSets sets) throws SQLException {
+		return AlunoOracleHome.getHome().findByIdAndSets(codCurso, codAluno, sets);
+	}
+
+	public ArrayList<AlunoData> getAlunos(DynamicGroupSets sets) throws SQLException {
+		return AlunoOracleHome.getHome().findBySets(sets);
 	}
 }

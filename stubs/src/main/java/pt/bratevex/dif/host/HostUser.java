@@ -31,4 +31,8 @@ public class HostUser implements IDIFUser {
 	public String getUserDetail(String key) {
 		return details.get(key);
 	}
+
+	public Map<String, String> getDetails() {
+		return details;
+	}
 }

@@ -14,7 +14,8 @@ import pt.bratevex.dif.dem.annotations.stage.controller.DispatcherMode;
 
 /**
  * Sign-in stand-in (stage loginstage): with username and password of a user in conf/users.properties,
- * puts that user into the session and goes to the home stage; with logout=true, signs out.
+ * puts that user, with the groups the sign-in decides (ConfIdentityManager.signIn), into the session
+ * and goes to the home stage; with logout=true, signs out.
  */
 @StageDefinition(name = "Login", service = "loginservice")
 @DispatcherMode(authenticate = false, authorize = false)
@@ -42,7 +43,7 @@ public class LoginStage {
 			context.getSession().setUser(null);
 		else if (username != null) {
 			if (identityManager.checkPassword(username, password)) {
-				context.getSession().setUser(new DIFUserInSession(identityManager.getUser(username), password));
+				context.getSession().setUser(new DIFUserInSession(identityManager.signIn(username), password));
 				context.redirectTo("difhomestage");
 			} else
 				context.addResultMessage("error", "Login", "Unknown user or wrong password");

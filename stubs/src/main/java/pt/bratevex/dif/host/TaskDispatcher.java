@@ -1,10 +1,13 @@
 package pt.bratevex.dif.host;
 
 import java.io.StringWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.OutputKeys;
@@ -29,10 +32,11 @@ import tasks.taglibs.transferobjects.datatable.Datatable;
 
 /**
  * Framework host stand-in: runs a task for /DIFTasks?task=CLASS[&ATTRIBUTE=VALUE...] as init(),
- * validator(), run(), and answers with its XML document, whose root element DIFTask (attributes task
- * and result) the task fills, followed by its responses (response elements, key attribute; text, or
- * the XML of an InformationHeader or Datatable) and, when the task set one, its redirect (a redirect
- * element naming the target DIFTasks?_AP_=..&_MD_=..&_SR_=..&_ST_=..).
+ * validator(), run() (with _event=NAME: its AJAX method NAME instead), and answers with its XML
+ * document, whose root element DIFTask (attributes task and result) the task fills, followed by its
+ * responses (response elements, key attribute; text, or the XML of an InformationHeader or
+ * Datatable) and, when the task set one, its redirect (a redirect element naming the target
+ * DIFTasks?_AP_=..&_MD_=..&_SR_=..&_ST_=..).
  */
 public class TaskDispatcher {
 
@@ -52,7 +56,9 @@ public class TaskDispatcher {
 					new DIFUser(session.getUser()), document);
 			task.setContext(context);
 			String result;
-			if (!task.init())
+			if (request.getParameter("_event") != null)
+				result = ajax(task, request.getParameter("_event"), context.getDIFRequest(), document);
+			else if (!task.init())
 				result = "init failed";
 			else {
 				try {
@@ -88,6 +94,26 @@ public class TaskDispatcher {
 			return new Answer(Answer.Kind.XML, 200, xml.toString(), task, new ArrayList<HostMessage>());
 		} catch (ParserConfigurationException | TransformerException e) {
 			throw new IllegalStateException("Cannot write the answer of task " + name, e);
+		}
+	}
+
+	/**
+	 * Runs the task's AJAX method _event=NAME, public void NAME(HttpServletRequest, Document), in place
+	 * of init(), validator(), run(); the servlet request's attributes are the task's request attributes.
+	 */
+	private static String ajax(DIFBusinessLogic task, String event, DIFRequest request, Document document) {
+		HttpServletRequest http = (HttpServletRequest) Proxy.newProxyInstance(TaskDispatcher.class.getClassLoader(),
+				new Class<?>[] { HttpServletRequest.class },
+				(proxy, method, args) -> method.getName().equals("getAttribute") ? request.getAttribute((String) args[0]) : null);
+		try {
+			task.getClass().getMethod(event, HttpServletRequest.class, Document.class).invoke(task, http, document);
+			return "true";
+		} catch (NoSuchMethodException | IllegalAccessException e) {
+			return "no AJAX method " + event;
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof TaskException)
+				return "invalid: " + e.getCause().getMessage();
+			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
 		}
 	}
 
