@@ -24,3 +24,10 @@ CREATE TABLE SIGES.T_INDIVIDUO (
   ID_INDIVIDUO NUMBER(12) PRIMARY KEY,
   NM_COMPLETO VARCHAR2(200)
 );
+-- fees
+-- Alert events that the alert triggers record: the alert and the new row's values (NAME=value lines).
+CREATE TABLE SIGES.T_ALERTAS_EVENTOS (
+  ID_ALERTA VARCHAR2(100),
+  DT_EVENTO DATE,
+  VALORES VARCHAR2(4000)
+);

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -24,14 +25,17 @@ import java.util.regex.Pattern;
  * H2 database jdbc:h2:REST in Oracle mode. When the database is new it runs the shipped schema
  * scripts (classpath schema/OWNER.sql) and declares the PL/SQL package functions, which are the
  * public static methods of oracle.standin.functions.OWNER (a function PACKAGE.NAME is the method
- * PACKAGE_NAME). It rewrites only what H2 can't read as Oracle does.
+ * PACKAGE_NAME). It rewrites only what H2 can't read as Oracle does; a row trigger's PL/SQL body
+ * becomes the remarks of an H2 trigger that PlsqlTrigger runs. Oracle's ALL_TRIGGERS is a view of
+ * H2's triggers.
  */
 public class OracleStandInDriver implements Driver {
 
 	public static final String PREFIX = "jdbc:oracle-standin:";
 
 	/** Schema owners, in the order their scripts run. */
-	private static final String[] OWNERS = { "SIGES", "CSE", "CSH", "CSP", "CSD", "CSS", "CXA", "SIA", "CALC", "MANU_CSH", "WEB_CGDIS" };
+	private static final String[] OWNERS = { "SIGES", "CSE", "CSH", "CSP", "CSD", "CSS", "CXA", "SIA", "CALC", "MANU_CSH", "WEB_CGDIS", "MANU_CXA",
+			"CALC_REFERENCIASMB" };
 
 	private static final Set<String> prepared = new HashSet<String>();
 
@@ -42,6 +46,9 @@ public class OracleStandInDriver implements Driver {
 	private static final Pattern BLOCK_CALL = Pattern.compile("(?is)^\\s*begin\\s+(?:\\?|:\\w+)\\s*:=\\s*(.*?)\\s*;\\s*end\\s*;?\\s*$");
 
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("(?i)\\bselect\\s+unique\\b");
+
+	/** CREATE [OR REPLACE] TRIGGER name AFTER|BEFORE event ON table FOR EACH ROW body. */
+	private static final Pattern ROW_TRIGGER = Pattern.compile("(?is)^\\s*create\\s+(?:or\\s+replace\\s+)?trigger\\s+(\\S+)\\s+((?:before|after)\\s+\\w+\\s+on\\s+\\S+\\s+for\\s+each\\s+row)\\s+(.*)$");
 
 	static {
 		try {
@@ -54,7 +61,10 @@ public class OracleStandInDriver implements Driver {
 	public static String rewrite(String sql) {
 		sql = BLOCK_CALL.matcher(sql).replaceAll("{? = call $1}");
 		sql = SELECT_UNIQUE.matcher(sql).replaceAll("select distinct");
-		return PACKAGE_CALL.matcher(sql).replaceAll("$1.$2_$3(");
+		sql = PACKAGE_CALL.matcher(sql).replaceAll("$1.$2_$3(");
+		Matcher trigger = ROW_TRIGGER.matcher(sql);
+		return !trigger.matches() ? sql : "DROP TRIGGER IF EXISTS " + trigger.group(1) + "; CREATE TRIGGER " + trigger.group(1) + " " + trigger.group(2)
+				+ " CALL '" + PlsqlTrigger.class.getName() + "'; COMMENT ON TRIGGER " + trigger.group(1) + " IS '" + trigger.group(3).replace("'", "''") + "'";
 	}
 
 	public Connection connect(String url, Properties info) throws SQLException {
@@ -77,6 +87,8 @@ public class OracleStandInDriver implements Driver {
 				rs.next();
 				isNew = rs.getInt(1) == 0;
 			}
+			statement.execute("CREATE VIEW IF NOT EXISTS PUBLIC.ALL_TRIGGERS AS SELECT TRIGGER_SCHEMA OWNER, TRIGGER_NAME, EVENT_OBJECT_SCHEMA TABLE_OWNER, "
+					+ "EVENT_OBJECT_TABLE TABLE_NAME, EVENT_MANIPULATION TRIGGERING_EVENT FROM INFORMATION_SCHEMA.TRIGGERS");
 			for (String owner : OWNERS) {
 				statement.execute("CREATE SCHEMA IF NOT EXISTS " + owner);
 				if (isNew && OracleStandInDriver.class.getClassLoader().getResource("schema/" + owner.toLowerCase() + ".sql") != null)

@@ -1,5 +1,9 @@
 package oracle.standin.functions;
 
+import java.sql.Timestamp;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
 /** Oracle stand-in: the SIGES schema's PL/SQL package functions, computed from their arguments. */
 public class SIGES {
 
@@ -13,5 +17,16 @@ public class SIGES {
 		if (name == null || name.length() <= max)
 			return name;
 		return name.substring(0, max) + (suffix == null ? "" : suffix);
+	}
+
+	/** p_manu_siges.dias_uteis(from, to): the working days (Monday to Friday) after from up to to; 0 when to is not later. */
+	public static Integer P_MANU_SIGES_DIAS_UTEIS(Timestamp from, Timestamp to) {
+		if (from == null || to == null)
+			return null;
+		int days = 0;
+		for (LocalDate day = from.toLocalDateTime().toLocalDate().plusDays(1); !day.isAfter(to.toLocalDateTime().toLocalDate()); day = day.plusDays(1))
+			if (day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY)
+				days++;
+		return days;
 	}
 }
