@@ -1,5 +1,7 @@
 package tasks;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,6 +34,17 @@ public class DIFRequest {
 	public String getStringAttribute(String name, String defaultValue) {
 		String value = getStringAttribute(name);
 		return value == null ? defaultValue : value;
+	}
+
+	/** The date attribute as dd-MM-yyyy text, or defaultValue when absent or not such a date. */
+	public String parseDateFromRequest(String name, String defaultValue) {
+		SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+		format.setLenient(false);
+		try {
+			return format.format(format.parse(getStringAttribute(name, "")));
+		} catch (ParseException e) {
+			return defaultValue;
+		}
 	}
 
 	/** The attribute as a number, or null when absent or empty. */

@@ -24,4 +24,14 @@ public class DIFUser {
 	public Short getGroupId() {
 		return user == null || user.getGroupIDs().isEmpty() ? null : ConfIdentityManager.groupId(user.getGroupIDs().iterator().next());
 	}
+
+	/** Whether the user is in the group (conf/users.properties NICK.groups). */
+	public boolean hasGroup(String groupId) {
+		return user != null && user.getGroupIDs().contains(groupId);
+	}
+
+	/** Whether the user is in the group of that number. */
+	public boolean hasGroup(Short groupId) {
+		return hasGroup(String.valueOf(groupId));
+	}
 }

@@ -38,8 +38,8 @@ import tasks.TaskContext;
 
 /**
  * Framework host stand-in: the one main class. Reads conf/, starts the stand-in servers that
- * conf/host.properties enables, runs each @ApplicationDefinition's @Init, and serves /page (stages)
- * and /DIFTasks (tasks) with embedded Tomcat on localhost; JSPs come from the classpath's
+ * conf/host.properties enables, runs each @ApplicationDefinition's @Init, and serves /page (stages),
+ * /DIFTasks (tasks) and /DIFAlerts (alerts) with embedded Tomcat on localhost; JSPs come from the classpath's
  * META-INF/resources. A stage's view gets request attributes stage, resultMessages and difContext
  * (the request as a task context, which the viewhelper tags read).
  */
@@ -52,7 +52,7 @@ public class DIFHost {
 		tomcat.getServer().await();
 	}
 
-	/** Starts Tomcat on localhost at port (0: a free one) with /page, /DIFTasks and the JSPs. */
+	/** Starts Tomcat on localhost at port (0: a free one) with /page, /DIFTasks, /DIFAlerts and the JSPs. */
 	public static Tomcat serve(int port) throws Exception {
 		Tomcat tomcat = new Tomcat();
 		File base = Files.createTempDirectory("difhost").toFile();
@@ -75,10 +75,10 @@ public class DIFHost {
 				resources.addPreResources(new DirResourceSet(resources, "/", Paths.get(root.toURI()).toString(), "/"));
 		}
 		context.setResources(resources);
-		Tomcat.addServlet(context, "page", new Dispatch(false));
-		context.addServletMappingDecoded("/page", "page");
-		Tomcat.addServlet(context, "DIFTasks", new Dispatch(true));
-		context.addServletMappingDecoded("/DIFTasks", "DIFTasks");
+		for (String entry : new String[] { "page", "DIFTasks", "DIFAlerts" }) {
+			Tomcat.addServlet(context, entry, new Dispatch(entry));
+			context.addServletMappingDecoded("/" + entry, entry);
+		}
 		tomcat.start();
 		return tomcat;
 	}
@@ -97,15 +97,15 @@ public class DIFHost {
 				}
 	}
 
-	/** The servlet of /page (stages) and /DIFTasks (tasks). */
+	/** The servlet of /page (stages), /DIFTasks (tasks) and /DIFAlerts (alerts). */
 	static class Dispatch extends HttpServlet {
 
 		private static final long serialVersionUID = 1L;
 
-		private final boolean tasks;
+		private final String entry;
 
-		Dispatch(boolean tasks) {
-			this.tasks = tasks;
+		Dispatch(String entry) {
+			this.entry = entry;
 		}
 
 		@Override
@@ -125,7 +125,8 @@ public class DIFHost {
 				http.setAttribute("difSession", session);
 			}
 			HostRequest request = new HostRequest(parameters, RESTAction.valueOf(req.getMethod()), body, req.getRemoteAddr());
-			Answer answer = tasks ? TaskDispatcher.dispatch(request, session) : StageDispatcher.dispatch(request, session);
+			Answer answer = entry.equals("DIFTasks") ? TaskDispatcher.dispatch(request, session)
+					: entry.equals("DIFAlerts") ? AlertDispatcher.dispatch(request, session) : StageDispatcher.dispatch(request, session);
 			resp.setCharacterEncoding("UTF-8");
 			resp.setStatus(answer.status);
 			switch (answer.kind) {

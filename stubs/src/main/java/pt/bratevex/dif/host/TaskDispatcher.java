@@ -28,14 +28,15 @@ import tasks.DIFSession;
 import tasks.DIFUser;
 import tasks.TaskContext;
 import tasks.taglibs.transferobjects.InformationHeader;
+import tasks.taglibs.transferobjects.SelectInputValues;
 import tasks.taglibs.transferobjects.datatable.Datatable;
 
 /**
  * Framework host stand-in: runs a task for /DIFTasks?task=CLASS[&ATTRIBUTE=VALUE...] as init(),
  * validator(), run() (with _event=NAME: its AJAX method NAME instead), and answers with its XML
  * document, whose root element DIFTask (attributes task and result) the task fills, followed by its
- * responses (response elements, key attribute; text, or the XML of an InformationHeader or
- * Datatable) and, when the task set one, its redirect (a redirect element naming the target
+ * responses (response elements, key attribute; text, or the XML of an InformationHeader,
+ * Datatable or SelectInputValues) and, when the task set one, its redirect (a redirect element naming the target
  * DIFTasks?_AP_=..&_MD_=..&_SR_=..&_ST_=..).
  */
 public class TaskDispatcher {
@@ -77,6 +78,8 @@ public class TaskDispatcher {
 					element.appendChild(((InformationHeader) response.getValue()).toXML(document));
 				else if (response.getValue() instanceof Datatable)
 					element.appendChild(((Datatable) response.getValue()).toXML(document));
+				else if (response.getValue() instanceof SelectInputValues)
+					element.appendChild(((SelectInputValues) response.getValue()).toXML(document));
 				else
 					element.setTextContent(String.valueOf(response.getValue()));
 				root.appendChild(element);
