@@ -4,7 +4,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 
 /**
- * The same connection provider as model.dao.SigesNetDataUtil, under the name some homes use.
+ * The same connection providers as model.dao.SigesNetDataUtil, under the name some homes use.
  */
 public class SigesNetDataUtil {
 

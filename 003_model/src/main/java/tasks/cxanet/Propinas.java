@@ -304,11 +304,11 @@ public class Propinas extends DIFBusinessLogic {
 
 	/**
 	 * Formats the running total with a decimal comma and two decimals. For example, 150.0 gives
-	 * "150.0" and then "150,00 EUR", while 150.25 gives "150,25 EUR".
+	 * "150.00" and then "150,00 EUR", while 150.25 gives "150,25 EUR".
 	 */
 	private String convertTotal() {
 		String totalFinal = "";
-		totalFinal = valorTotal + "";
+		totalFinal = String.format(java.util.Locale.US, "%.2f", valorTotal);
 		String[] tempValorSplited = totalFinal.split("\\.");
 
 		if (tempValorSplited[1].length() != 2) {

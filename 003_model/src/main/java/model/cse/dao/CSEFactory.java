@@ -67,4 +67,16 @@ public class CSEFactory {
 	public ArrayList<AlunoData> getAlunos(DynamicGroupSets sets) throws SQLException {
 		return AlunoOracleHome.getHome().findBySets(sets);
 	}
+
+	public DisciplinaData getDisciplina(long cdDiscip) throws SQLException {
+		return DisciplinaOracleHome.getHome().findDisciplinaById(cdDiscip);
+	}
+
+	public ArrayList<AnoLectivoData> getAnoLectivos() throws SQLException {
+		return AnoLectivoOracleHome.getHome().findAll();
+	}
+
+	public AnoLectivoData getLastAnoLectivoWithPropinas(Long codConta) throws SQLException {
+		return AnoLectivoOracleHome.getHome().findLastAnoLectivoWithPropinas(codConta);
+	}
 }

@@ -1,12 +1,13 @@
 package model.cse.dao;
 
 /**
- * A course: its code and name.
+ * A course: its code, name and price table.
  */
 public class CursoData {
 
 	private String cdCurso = null;
 	private String nmCurso = null;
+	private String cdTabPre = null;
 
 	public String getCdCurso() {
 		return cdCurso;
@@ -22,5 +23,14 @@ public class CursoData {
 
 	public void setNmCurso(String nmCurso) {
 		this.nmCurso = nmCurso;
+	}
+
+	/** The course's price table (for fees). */
+	public String getCdTabPre() {
+		return cdTabPre;
+	}
+
+	public void setCdTabPre(String cdTabPre) {
+		this.cdTabPre = cdTabPre;
 	}
 }

@@ -13,7 +13,7 @@ import model.dao.DaoHome;
  */
 public class CursoOracleHome extends DaoHome<CursoData> {
 
-	private static final String Q_FIND_BY_ID = "SELECT CD_CURSO AS CdCurso, NM_CURSO AS NmCurso FROM CSE.T_CURSOS WHERE CD_CURSO = ?";
+	private static final String Q_FIND_BY_ID = "SELECT CD_CURSO AS CdCurso, NM_CURSO AS NmCurso, CD_TAB_PRE AS CdTabPre FROM CSE.T_CURSOS WHERE CD_CURSO = ?";
 
 	private static final CursoOracleHome instance = new CursoOracleHome();
 

@@ -76,8 +76,12 @@ public abstract class ItemContaCorrenteHome extends DaoHome<ItemContaCorrenteDat
 	public abstract ArrayList<ItemContaCorrenteData> findItemsByRecebimento(Long idConta, Long numRecebimento, OrderByClause orderBy) throws SQLException;
 	
 	public abstract long countPropinasByPropina(Long idConta, Integer nrPropina) throws SQLException;
+
+	public abstract ArrayList<ItemContaCorrenteData> findPropinasByPropina(Long idConta, Integer nrPropina, OrderByClause orderBy) throws SQLException;
 	
 	public abstract long countPropinasVencer(Long idConta, Integer nrPropina) throws SQLException;
+
+	public abstract ArrayList<ItemContaCorrenteData> findPropinasVencer(Long idConta, Integer dias, OrderByClause orderBy) throws SQLException;
 	
 	public abstract int getDiasPropinasVencer(Long idConta, Integer nrPropina) throws SQLException;
 	

@@ -13,4 +13,6 @@ public interface ISIGESInstance {
 	CSEDataSets getCSE();
 
 	WEBCGDISDataSets getWEBCGDIS();
+
+	CXAModel getCXA();
 }

@@ -19,6 +19,7 @@ import pt.bratevex.siges.model.data.siges.Individuo;
 import pt.bratevex.siges.model.data.siges.TableEstCivil;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 import pt.bratevex.siges.model.data.siges.TableTiposId;
+import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
 import pt.bratevex.siges.model.data.web_cgdis.IntegratorLog;
 
 /**
@@ -53,6 +54,10 @@ public class SIGESInstanceImpl implements ISIGESInstance {
 		return new WEBCGDISDataSets(this::getSession);
 	}
 
+	public CXAModel getCXA() {
+		return new CXAModel(this);
+	}
+
 	private static synchronized SessionFactory sessionFactory() {
 		if (sessionFactory == null) {
 			Properties database = Conf.get("database");
@@ -72,7 +77,7 @@ public class SIGESInstanceImpl implements ISIGESInstance {
 					.addAnnotatedClass(TableInstituic.class).addAnnotatedClass(TableTiposId.class)
 					.addAnnotatedClass(Individuo.class).addAnnotatedClass(TableGrausCurso.class)
 					.addAnnotatedClass(Alunos.class).addAnnotatedClass(Histalun.class)
-					.addAnnotatedClass(IntegratorLog.class).buildMetadata().buildSessionFactory();
+					.addAnnotatedClass(IntegratorLog.class).addAnnotatedClass(ItemsccNotifica.class).buildMetadata().buildSessionFactory();
 		}
 		return sessionFactory;
 	}
