@@ -2,7 +2,7 @@
 -- class group; reference lessons of the first semester and weekly lessons in two weeks of October 2025.
 INSERT INTO SIGES.T_TBINSTITUIC VALUES (1, 'Escola Superior', 'ES', 'S');
 INSERT INTO CSE.T_TBPERIODOLECTIVO VALUES ('202425', DATE '2024-09-01', 'S'), ('202526', DATE '2025-09-01', 'S');
-INSERT INTO CSE.T_CURSOS VALUES (9001, 'Engenharia Informatica', 1, 'S');
+INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO, CD_INSTITUIC, CD_PUBLICO) VALUES (9001, 'Engenharia Informatica', 1, 'S');
 INSERT INTO CSE.T_ALUNOS (CD_CURSO, CD_ALUNO, NM_ALUNO) VALUES (9001, 20001, 'Ana Aluna');
 INSERT INTO CSE.T_HISTALUN (CD_LECTIVO, CD_CURSO, CD_ALUNO, CD_A_S_CUR, CD_PLANO, CD_RAMO) VALUES ('202526', 9001, 20001, 1, 1, 0);
 INSERT INTO CSE.T_TBDISCIP VALUES (501, 'Matematica', 'MAT', '0000FF', 'S'), (502, 'Programacao', 'PROG', 'FF0000', 'S');
