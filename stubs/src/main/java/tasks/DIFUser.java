@@ -30,8 +30,11 @@ public class DIFUser {
 		return user != null && user.getGroupIDs().contains(groupId);
 	}
 
-	/** Whether the user is in the group of that number. */
+	/** Whether the user is in the group of that number (conf/users.properties group.ID=NAME). */
 	public boolean hasGroup(Short groupId) {
-		return hasGroup(String.valueOf(groupId));
+		for (String group : user == null ? java.util.Collections.<String> emptySet() : user.getGroupIDs())
+			if (groupId.equals(ConfIdentityManager.groupId(group)))
+				return true;
+		return false;
 	}
 }
