@@ -35,3 +35,32 @@ CREATE TABLE IF NOT EXISTS sigesnet.loginFormula (
   groupName varchar(100),
   newUsers char(1)
 );
+-- News: shown to the users of group authGroupID from startDate to expireDate (both days included);
+-- headline 'S' for a headline; newsHasImage when the item has an image.
+CREATE TABLE IF NOT EXISTS sigesnet.news (
+  newsID integer PRIMARY KEY,
+  title varchar(300),
+  description varchar(1000),
+  body text,
+  url varchar(300),
+  newsHasImage boolean,
+  institutionID integer,
+  importanceID integer,
+  languageID integer,
+  categoryID integer,
+  headline char(1),
+  authGroupID integer,
+  startDate date NOT NULL,
+  expireDate date NOT NULL
+);
+-- A news list's configuration: the news it shows (institution, importance, language, category;
+-- headline 'S': headlines only; a NULL value does not filter) and how many (newsLimit).
+CREATE TABLE IF NOT EXISTS sigesnet.newsListConfig (
+  configID integer PRIMARY KEY,
+  institutionID integer,
+  importanceID integer,
+  languageID integer,
+  categoryID integer,
+  headline char(1),
+  newsLimit integer NOT NULL
+);

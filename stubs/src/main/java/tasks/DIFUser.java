@@ -16,6 +16,14 @@ public class DIFUser {
 		return user == null ? null : user.getUserDetail(key);
 	}
 
+	/**
+	 * The user's number, or null when nobody is signed in. The identity store numbers no users, so
+	 * it is made from the nick (never 0).
+	 */
+	public Long getId() {
+		return user == null ? null : Integer.toUnsignedLong(user.getNick().hashCode()) + 1;
+	}
+
 	public boolean isUserLogged() {
 		return user != null;
 	}

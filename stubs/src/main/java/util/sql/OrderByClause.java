@@ -1,9 +1,13 @@
 package util.sql;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Framework stand-in: the sort column and the page of a paged list. The page number and rows per
  * page come as request strings; an absent or non-numeric value keeps the default (page 1, 10 rows).
- * A list may instead be sorted by named properties (its select's aliases) and paged by prepareQuery.
+ * Properties added (column aliases of the select, each ASC or DESC) take the sort column's place.
+ * prepareQuery sorts a query by them and cuts it to the page.
  */
 public class OrderByClause {
 
@@ -11,7 +15,7 @@ public class OrderByClause {
 
 	private final PagerQuery pagerQuery = new PagerQuery();
 
-	private final StringBuilder properties = new StringBuilder();
+	private final List<String> properties = new ArrayList<String>();
 
 	/** sortColumn: the select's column to order by, counted from 0. */
 	public OrderByClause(int sortColumn) {
@@ -26,23 +30,23 @@ public class OrderByClause {
 		pagerQuery.rowsPerPage = parse(rows, pagerQuery.rowsPerPage);
 	}
 
+	/** Orders next by the select's column alias property; direction DESC (any case) descends, else ascends. */
+	public void addProperty(String property, String direction) {
+		properties.add(property + ("DESC".equalsIgnoreCase(direction) ? " DESC" : " ASC"));
+	}
+
 	public PagerQuery getPagerQuery() {
 		return pagerQuery;
 	}
 
 	/** The ORDER BY clause, with a leading space. */
 	public String getOrderBy() {
-		return " ORDER BY " + (sortColumn + 1);
-	}
-
-	/** Sorts by a property (an alias of the list's select), direction "desc" (any case) or else ascending. */
-	public void addProperty(String property, String direction) {
-		properties.append(properties.length() == 0 ? "" : ", ").append(property).append("desc".equalsIgnoreCase(direction) ? " DESC" : " ASC");
+		return " ORDER BY " + (properties.isEmpty() ? String.valueOf(sortColumn + 1) : String.join(", ", properties));
 	}
 
 	/** The query sorted by the added properties (else in its own order) and cut to the page's rows. */
 	public String prepareQuery(String query) {
-		String sorted = properties.length() == 0 ? query : "SELECT * FROM (" + query + ") ORDER BY " + properties;
+		String sorted = properties.isEmpty() ? query : "SELECT * FROM (" + query + ") ORDER BY " + String.join(", ", properties);
 		return "SELECT * FROM (SELECT Q.*, ROWNUM AS RN FROM (" + sorted + ") Q) WHERE RN BETWEEN " + pagerQuery.getFirstRow()
 				+ " AND " + pagerQuery.getLastRow();
 	}

@@ -1,10 +1,10 @@
 package util.sql;
 
-/** Framework stand-in: the PostgreSQL order clause; nothing in this program sorts the repository's lists. */
+/** Framework stand-in: the PostgreSQL order clause, ordered by the properties added to it. */
 public class PGOrderByClause extends OrderByClause {
 
+	/** maxProps: how many properties the caller will add. */
 	public PGOrderByClause(int maxProps) {
 		super(0);
-		throw new UnsupportedOperationException("not used by this program");
 	}
 }
