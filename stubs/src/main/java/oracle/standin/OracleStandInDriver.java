@@ -5,6 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
@@ -47,6 +48,12 @@ public class OracleStandInDriver implements Driver {
 
 	private static final Pattern SELECT_UNIQUE = Pattern.compile("(?i)\\bselect\\s+unique\\b");
 
+	/** BEGIN p(...); q(...); END; (procedure calls) becomes CALL p(...); CALL q(...). */
+	private static final Pattern CALLS_BLOCK = Pattern.compile("(?is)^\\s*begin\\s+((?:[\\w.$]+\\s*\\([^;]*\\)\\s*;\\s*)+)end\\s*;?\\s*$");
+
+	/** max|min(substr(..)) - max|min(substr(..)): Oracle reads the texts as numbers, H2 refuses to subtract texts. */
+	private static final Pattern TEXT_MINUS = Pattern.compile("(?i)\\b((?:max|min)\\(substr\\([^()]*\\)\\))(\\s*-\\s*)((?:max|min)\\(substr\\([^()]*\\)\\))");
+
 	/** CREATE [OR REPLACE] TRIGGER name AFTER|BEFORE event ON table FOR EACH ROW body. */
 	private static final Pattern ROW_TRIGGER = Pattern.compile("(?is)^\\s*create\\s+(?:or\\s+replace\\s+)?trigger\\s+(\\S+)\\s+((?:before|after)\\s+\\w+\\s+on\\s+\\S+\\s+for\\s+each\\s+row)\\s+(.*)$");
 
@@ -61,6 +68,9 @@ public class OracleStandInDriver implements Driver {
 	public static String rewrite(String sql) {
 		sql = BLOCK_CALL.matcher(sql).replaceAll("{? = call $1}");
 		sql = SELECT_UNIQUE.matcher(sql).replaceAll("select distinct");
+		Matcher calls = CALLS_BLOCK.matcher(sql);
+		sql = calls.matches() ? calls.group(1).trim().replaceAll("([\\w.$]+\\s*\\([^;]*\\))\\s*;", "CALL $1;") : sql;
+		sql = TEXT_MINUS.matcher(sql).replaceAll("TO_NUMBER($1)$2TO_NUMBER($3)");
 		sql = PACKAGE_CALL.matcher(sql).replaceAll("$1.$2_$3(");
 		Matcher trigger = ROW_TRIGGER.matcher(sql);
 		return !trigger.matches() ? sql : "DROP TRIGGER IF EXISTS " + trigger.group(1) + "; CREATE TRIGGER " + trigger.group(1) + " " + trigger.group(2)
@@ -89,6 +99,7 @@ public class OracleStandInDriver implements Driver {
 			}
 			statement.execute("CREATE VIEW IF NOT EXISTS PUBLIC.ALL_TRIGGERS AS SELECT TRIGGER_SCHEMA OWNER, TRIGGER_NAME, EVENT_OBJECT_SCHEMA TABLE_OWNER, "
 					+ "EVENT_OBJECT_TABLE TABLE_NAME, EVENT_MANIPULATION TRIGGERING_EVENT FROM INFORMATION_SCHEMA.TRIGGERS");
+			statement.execute("CREATE ALIAS IF NOT EXISTS PUBLIC.TO_NUMBER FOR '" + OracleStandInDriver.class.getName() + ".toNumber'");
 			for (String owner : OWNERS) {
 				statement.execute("CREATE SCHEMA IF NOT EXISTS " + owner);
 				if (isNew && OracleStandInDriver.class.getClassLoader().getResource("schema/" + owner.toLowerCase() + ".sql") != null)
@@ -124,6 +135,11 @@ public class OracleStandInDriver implements Driver {
 			}
 		};
 		return (T) Proxy.newProxyInstance(OracleStandInDriver.class.getClassLoader(), new Class<?>[] { type }, handler);
+	}
+
+	/** Oracle's TO_NUMBER(text), which H2 lacks. */
+	public static BigDecimal toNumber(String text) {
+		return text == null ? null : new BigDecimal(text.trim());
 	}
 
 	public boolean acceptsURL(String url) {

@@ -23,4 +23,9 @@ public class CALC {
 		String tipo = cdTurma.replaceAll("^([A-Za-z]*).*$", "$1").toUpperCase();
 		return tipo.isEmpty() ? null : tipo;
 	}
+
+	/** devolve_ds_periodo(fl_periodo): the period's description, as PERIODOS gives it. */
+	public static String DEVOLVE_DS_PERIODO(String flPeriodo) {
+		return PERIODOS(flPeriodo);
+	}
 }

@@ -32,4 +32,53 @@ public class CSE {
 			return rs.next() ? rs.getString(1) : null;
 		}
 	}
+
+	/** p_manu_cse.last_lectivo(curso, aluno): the student's last year in the course, the greatest year of his history. */
+	public static String P_MANU_CSE_LAST_LECTIVO(Connection conn, Long cdCurso, Long cdAluno) throws SQLException {
+		return first(conn, "SELECT MAX(CD_LECTIVO) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ?", cdCurso, cdAluno);
+	}
+
+	/**
+	 * p_manu_cse.contagem_totais_historico(lectivo, curso, aluno): recounts the year's history totals
+	 * from the year's enrolments (CSE.T_INSCRI, annulled ones, status 5, left out): the disciplines
+	 * enrolled and those approved (status 2).
+	 */
+	public static void P_MANU_CSE_CONTAGEM_TOTAIS_HISTORICO(Connection conn, String cdLectivo, Long cdCurso, Long cdAluno) throws SQLException {
+		String inscri = "(SELECT COUNT(*) FROM CSE.T_INSCRI I WHERE I.CD_LECTIVO = H.CD_LECTIVO AND I.CD_CURSO = H.CD_CURSO AND I.CD_ALUNO = H.CD_ALUNO AND I.CD_STATUS ";
+		try (PreparedStatement stat = conn.prepareStatement("UPDATE CSE.T_HISTALUN H SET NR_DIS_INS = " + inscri + "<> 5), NR_DIS_APR = " + inscri
+				+ "= 2) WHERE CD_LECTIVO = ? AND CD_CURSO = ? AND CD_ALUNO = ?")) {
+			stat.setString(1, cdLectivo);
+			stat.setObject(2, cdCurso);
+			stat.setObject(3, cdAluno);
+			stat.executeUpdate();
+		}
+	}
+
+	/**
+	 * p_validacao_regras.validar_a_s_curricular(lectivo, curso, aluno, a_s_cur, plano, percurso, ramo, flag):
+	 * 'S' when the student may be in curricular year a_s_cur that year: from 1 up to one above his
+	 * curricular year of the year before in the course (1 with no earlier year); else 'N'. Plan,
+	 * path, branch and flag are not read.
+	 */
+	public static String P_VALIDACAO_REGRAS_VALIDAR_A_S_CURRICULAR(Connection conn, String cdLectivo, Long cdCurso, Long cdAluno, Long aSCur,
+			Long cdPlano, Long cdPercurso, Long cdRamo, String flag) throws SQLException {
+		String anterior = first(conn, "SELECT NVL(MAX(CD_A_S_CUR), 0) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO = "
+				+ "(SELECT MAX(CD_LECTIVO) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO < ?)", cdCurso, cdAluno, cdCurso, cdAluno, cdLectivo);
+		return aSCur != null && aSCur >= 1 && aSCur <= Long.parseLong(anterior) + 1 ? "S" : "N";
+	}
+
+	/**
+	 * p_regras_ins_discip.valor_regra(lectivo, periodo, curso, plano, ramo, discip, grupo, dis_mae,
+	 * a_s_cur, curso, aluno, regra, fl_as_curric, fl_periodo, fl_discip_act, flag): the student's value
+	 * for an enrolment rule, the number of disciplines he approved (CSE.T_INSCRI status 2) in the
+	 * course in the years before; with fl_periodo only those of that period, with fl_discip_act 'S'
+	 * only the discipline discip. The other arguments are not read.
+	 */
+	public static Long P_REGRAS_INS_DISCIP_VALOR_REGRA(Connection conn, String cdLectivo, String periodo, Long cdCurso, Long cdPlano, Long cdRamo,
+			Long cdDiscip, Long cdGrupo, Long cdDisMae, Long aSCur, Long cdCursoAluno, Long cdAluno, Long cdRegra, Long flAsCurric,
+			String flPeriodo, String flDiscipAct, String flag) throws SQLException {
+		return Long.valueOf(first(conn, "SELECT COUNT(*) FROM CSE.T_INSCRI WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO < ? AND CD_STATUS = 2 "
+				+ "AND CD_DURACAO = NVL(?, CD_DURACAO) AND CD_DISCIP = DECODE(?, 'S', ?, CD_DISCIP)", cdCursoAluno, cdAluno, cdLectivo, flPeriodo,
+				flDiscipAct, cdDiscip));
+	}
 }

@@ -68,4 +68,22 @@ public class CXA {
 	public static String VALIDA_PROPINA(String cdTipoItem) {
 		return "P".equals(cdTipoItem) ? "S" : "N";
 	}
+
+	/** p_manu_cxa.cc_aluno(course, student): the student's current account (CXA.T_CONTASCC). */
+	public static Long P_MANU_CXA_CC_ALUNO(Connection connection, Integer cdCurso, Long cdAluno) throws SQLException {
+		String conta = Lookup.value(connection, "SELECT NR_CONTA FROM CXA.T_CONTASCC WHERE CD_CURSO = ? AND CD_ALUNO = ?", cdCurso, cdAluno);
+		return conta == null ? null : Long.valueOf(conta);
+	}
+
+	/**
+	 * p_calc_multas.devolve_valor_calc_multa(account, item, date): the fine the item incurs at date,
+	 * its surcharge percentage (PCT_ACRESCIMO) of what is still owed when it falls due before date; 0
+	 * when not overdue or paid.
+	 */
+	public static BigDecimal P_CALC_MULTAS_DEVOLVE_VALOR_CALC_MULTA(Connection connection, Long nrConta, Long itemConta, Timestamp data)
+			throws SQLException {
+		String multa = Lookup.value(connection, "SELECT CASE WHEN TRUNC(DT_VENCIMENTO) < TRUNC(CAST(? AS TIMESTAMP)) THEN ROUND(DIVIDA * PCT_ACRESCIMO / 100, 2) ELSE 0 END "
+				+ "FROM CXA.V_VWITEMSCC WHERE NR_CONTA = ? AND ITEM_CONTA = ?", data, nrConta, itemConta);
+		return multa == null ? BigDecimal.ZERO : new BigDecimal(multa);
+	}
 }

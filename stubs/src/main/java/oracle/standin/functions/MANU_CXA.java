@@ -23,4 +23,20 @@ public class MANU_CXA {
 	public static String DEVOLVE_DS_PROPINA(Connection connection, Integer cdProduto) throws SQLException {
 		return Lookup.value(connection, "SELECT DS_PRODUTO FROM CXA.T_PRODUTOS WHERE CD_PRODUTO = ?", cdProduto);
 	}
+
+	/** item_divida(account, item): 'S' when the item is in debt (past its due date, not paid in full: CXA.V_VWITEMS_DIVIDA), else 'N'. */
+	public static String ITEM_DIVIDA(Connection connection, Long nrConta, Long itemConta) throws SQLException {
+		return Lookup.value(connection, "SELECT ITEM_CONTA FROM CXA.V_VWITEMS_DIVIDA WHERE NR_CONTA = ? AND ITEM_CONTA = ?", nrConta, itemConta) != null
+				? "S" : "N";
+	}
+
+	/** valor_pago_ref(account, item): as CXA.P_MANU_CXA.VALOR_PAGO_REF. */
+	public static BigDecimal VALOR_PAGO_REF(Connection connection, Long nrConta, Long itemConta) throws SQLException {
+		return CXA.P_MANU_CXA_VALOR_PAGO_REF(connection, nrConta, itemConta);
+	}
+
+	/** item_pago(account, item): as CXA.P_MANU_CXA.ITEM_PAGO. */
+	public static String ITEM_PAGO(Connection connection, Long nrConta, Long itemConta) throws SQLException {
+		return CXA.P_MANU_CXA_ITEM_PAGO(connection, nrConta, itemConta);
+	}
 }

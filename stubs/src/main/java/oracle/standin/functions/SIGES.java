@@ -29,4 +29,9 @@ public class SIGES {
 				days++;
 		return days;
 	}
+
+	/** p_calc.devolve_data_final(date, days): the date the given number of days after date. */
+	public static Timestamp P_CALC_DEVOLVE_DATA_FINAL(Timestamp date, Integer days) {
+		return date == null || days == null ? null : Timestamp.valueOf(date.toLocalDateTime().plusDays(days));
+	}
 }
