@@ -174,9 +174,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			
 	      ResultSet resSet=prepStat.executeQuery();
 	      res = new ArrayList<PeriodoHorarioData>();
-			if (resSet.next()) {
 	      res = curListRowsData(resSet,PeriodoHorarioHome.DATA_OBJECT_CLASS);
-			}
 		} finally {
 		
 			try {

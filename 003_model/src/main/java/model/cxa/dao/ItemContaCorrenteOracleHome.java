@@ -460,8 +460,8 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 	 * Query para devolver o total de dias que faltam para a propina a vencer pagar.
 	 */
 	private static final String Q_TOTAL_DIAS_PROPINAS_VENCER = "select "
-			+ "MIN(TO_NUMBER(TO_CHAR(DT_VENCIMENTO,'DDD')+TO_CHAR(DT_VENCIMENTO,'YYYY')) "
-			+ "- TO_NUMBER(TO_CHAR(SYSDATE,'DDD')+TO_CHAR(SYSDATE,'YYYY'))) "
+			+ "MIN(TO_NUMBER(TO_CHAR(DT_VENCIMENTO,'J')) "
+			+ "- TO_NUMBER(TO_CHAR(SYSDATE,'J'))) "
 			+ "from cxa.V_VWITEMSCC where NR_CONTA=? and CD_TIPO_ITEM='P' and "
 			+ "trunc(DT_VENCIMENTO) between trunc(sysdate)+1/*Nao contar o proprio dia*/ "
 			+ "and trunc( SIGES.P_CALC.DEVOLVE_DATA_FINAL(sysdate+1/*Nao contar o proprio dia*/, ?)) "
@@ -638,8 +638,7 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 	/**
 	 * Same as the two-argument count, with optional lectivo, description and item type filters.
 	 * Each filter is added only when its argument is not null, and the bind order must match the
-	 * append order. The ITEMCC columns referenced here do not appear under that alias in
-	 * Q_COUNT_ITEMS_REFMB; only REFITEM is declared there.
+	 * append order. The filters name the items (ITEMCC), joined to the references' items.
 	 */
 	@Override
 	public long countItemsByRefMB(Long _codConta, Long _refMB, String codeLectivo, String descricao, String tipoItem)
@@ -650,7 +649,7 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
 			// Cria a query.
-			StringBuffer query = new StringBuffer(Q_COUNT_ITEMS_REFMB);
+			StringBuffer query = new StringBuffer("select count(*) FROM CXA.T_REFERENCIA_ITEMSCC REFITEM, CXA.T_ITEMSCC ITEMCC WHERE ITEMCC.NR_CONTA = REFITEM.NR_CONTA AND ITEMCC.ITEM_CONTA = REFITEM.ITEM_CONTA");
 			// Verifica qual a query a executar.
 			if (_codConta != null)
 				query.append(COUNT_WHERE_NR_CONTA);
