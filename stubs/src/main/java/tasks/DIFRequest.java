@@ -102,6 +102,11 @@ public class DIFRequest {
 		return getStringAttribute("_LN_");
 	}
 
+	/** The language's ISO code: _LN_, else "pt". */
+	public String getDIF2LanguageISO() {
+		return getStringAttribute("_LN_", "pt");
+	}
+
 	/** A redirection to where this request is (_AP_, _MD_, _SR_, _ST_), for the task to change. */
 	public DIFRedirection getDefaultRedirector() {
 		return new DIFRedirection(getShortAttribute("_AP_"), getMedia(), getStringAttribute("_SR_"), getShortAttribute("_ST_"));

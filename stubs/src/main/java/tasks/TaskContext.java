@@ -1,11 +1,19 @@
 package tasks;
 
+import java.lang.reflect.Proxy;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
 import org.w3c.dom.Document;
 
-/** Framework stand-in: what a task sees: request, session, user, trace, its XML document and responses. */
+/**
+ * Framework stand-in: what a task sees: request, session, user, trace, its XML document and
+ * responses; and the HTTP request, of which only the session (getSession, its get/set/removeAttribute,
+ * kept in the task's session) is at hand.
+ */
 public class TaskContext {
 
 	private final DIFRequest request;
@@ -45,6 +53,30 @@ public class TaskContext {
 
 	public Document getXMLDocument() {
 		return document;
+	}
+
+	public HttpServletRequest getHTTPRequest() {
+		HttpSession http = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpSession.class },
+				(proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getAttribute":
+						return session.getValue((String) args[0]);
+					case "setAttribute":
+						session.putValue((String) args[0], args[1]);
+						return null;
+					case "removeAttribute":
+						session.putValue((String) args[0], null);
+						return null;
+					default:
+						throw new UnsupportedOperationException("not used by this program: HttpSession." + method.getName());
+					}
+				});
+		return (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("getSession"))
+						return http;
+					throw new UnsupportedOperationException("not used by this program: HttpServletRequest." + method.getName());
+				});
 	}
 
 	public void putResponse(String key, Object value) {

@@ -27,6 +27,11 @@ public class DateConverter {
 		return new SimpleDateFormat(pattern).format(date);
 	}
 
+	/** The date text in another pattern; an empty or null text is answered as it is. */
+	public static String changesStringFormat(String date, String fromPattern, String toPattern) throws ParseException {
+		return date == null || date.isEmpty() ? date : dateToString(stringToDate(date, fromPattern), toPattern);
+	}
+
 	/** The Monday of the date's week (weeks run Monday to Sunday). */
 	public static Date getMonday(Date date) {
 		Calendar calendar = Calendar.getInstance();

@@ -34,4 +34,9 @@ public class SIGES {
 	public static Timestamp P_CALC_DEVOLVE_DATA_FINAL(Timestamp date, Integer days) {
 		return date == null || days == null ? null : Timestamp.valueOf(date.toLocalDateTime().plusDays(days));
 	}
+
+	/** p_calc.periodos(cd_periodo): as CALC.PERIODOS. */
+	public static String P_CALC_PERIODOS(String cdPeriodo) {
+		return CALC.PERIODOS(cdPeriodo);
+	}
 }

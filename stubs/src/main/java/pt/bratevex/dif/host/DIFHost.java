@@ -28,6 +28,9 @@ import org.apache.catalina.webresources.StandardRoot;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.cyveno.server.HandshakeServer;
 import services.caixaiu.cgd.wingman.iesservice.server.CGDIESServer;
+import pt.sef.ceer.server.SEFServer;
+import ul.standin.FichaAzulServer;
+import ul.standin.InqueritosServer;
 
 import pt.bratevex.dif.controller.objects.RESTAction;
 import pt.bratevex.dif.dem.annotations.stage.Init;
@@ -89,6 +92,12 @@ public class DIFHost {
 			HandshakeServer.start(Conf.host("handshake.address", null), Conf.get("handshake"));
 		if (Boolean.parseBoolean(Conf.host("cgdies.standin", "false")))
 			CGDIESServer.start(Conf.host("cgdies.address", null), Conf.get("cgdies"));
+		if (Boolean.parseBoolean(Conf.host("sef.standin", "false")))
+			SEFServer.start(Conf.host("sef.address", null), Conf.get("sef"));
+		if (Boolean.parseBoolean(Conf.host("inqueritos.standin", "false")))
+			InqueritosServer.start(Conf.host("inqueritos.address", null), Conf.get("inqueritos"));
+		if (Boolean.parseBoolean(Conf.host("fichaazul.standin", "false")))
+			FichaAzulServer.start(Conf.host("fichaazul.address", null));
 		for (Class<?> application : Stages.get().applications())
 			for (Method method : application.getDeclaredMethods())
 				if (method.isAnnotationPresent(Init.class)) {

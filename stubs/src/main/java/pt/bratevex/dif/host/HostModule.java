@@ -4,6 +4,7 @@ import com.google.inject.AbstractModule;
 
 import pt.bratevex.dif.controller.security.managers.IAuthorizationManager;
 import pt.bratevex.dif.controller.security.managers.IIdentityManager;
+import pt.bratevex.dif.rules.IRulesManager;
 import pt.bratevex.utils.config.IConfigurations;
 
 /** Framework host stand-in: the host's own Guice bindings. */
@@ -14,5 +15,6 @@ public class HostModule extends AbstractModule {
 		bind(IIdentityManager.class).to(ConfIdentityManager.class);
 		bind(IAuthorizationManager.class).to(HostAuthorizationManager.class);
 		bind(IConfigurations.class).to(ConfConfigurations.class);
+		bind(IRulesManager.class).to(HostRulesManager.class);
 	}
 }

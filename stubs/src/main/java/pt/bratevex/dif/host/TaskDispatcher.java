@@ -32,7 +32,8 @@ import tasks.taglibs.transferobjects.SelectInputValues;
 import tasks.taglibs.transferobjects.datatable.Datatable;
 
 /**
- * Framework host stand-in: runs a task for /DIFTasks?task=CLASS[&ATTRIBUTE=VALUE...] as init(),
+ * Framework host stand-in: runs a task for /DIFTasks?task=CLASS[&ATTRIBUTE=VALUE...] (or for a task
+ * URL /DIFTasks?_SR_=SERVICE&_ST_=STAGE..., the class that conf/host.properties task.SERVICE.STAGE names) as init(),
  * validator(), run() (with _event=NAME: its AJAX method NAME instead), and answers with its XML
  * document, whose root element DIFTask (attributes task and result) the task fills, followed by its
  * responses (response elements, key attribute; text, or the XML of an InformationHeader,
@@ -43,6 +44,8 @@ public class TaskDispatcher {
 
 	public static Answer dispatch(HostRequest request, HostSession session) {
 		String name = request.getParameter("task");
+		if (name == null)
+			name = Conf.host("task." + request.getParameter("_SR_") + "." + request.getParameter("_ST_"), null);
 		DIFBusinessLogic task;
 		try {
 			task = (DIFBusinessLogic) Class.forName(name).getDeclaredConstructor().newInstance();

@@ -7,6 +7,15 @@ public class StringUtils {
 		return org.apache.commons.lang.StringUtils.isEmpty(text);
 	}
 
+	public static boolean isNotEmpty(String text) {
+		return org.apache.commons.lang.StringUtils.isNotEmpty(text);
+	}
+
+	/** The text with its first letter in lower case (Individuo: individuo). */
+	public static String toLowerFirstChar(String text) {
+		return text.isEmpty() ? text : Character.toLowerCase(text.charAt(0)) + text.substring(1);
+	}
+
 	public static boolean isNotBlank(String text) {
 		return org.apache.commons.lang.StringUtils.isNotBlank(text);
 	}

@@ -10,6 +10,11 @@ public interface IDataSet<T> {
 	/** Every record of the set. */
 	List<T> load() throws DataSetException;
 
+	/** The record whose id attribute's text is id, or null. */
+	default T get(String id) throws DataSetException {
+		return query().addFilter(new Filter(getIdAttribute(), FilterType.EQUALS, id)).singleValue();
+	}
+
 	/** The attribute that identifies a record. */
 	String getIdAttribute();
 

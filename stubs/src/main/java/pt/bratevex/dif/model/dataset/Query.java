@@ -26,6 +26,11 @@ public class Query<T> {
 		return this;
 	}
 
+	/** A field to fetch; records are read whole here, so every field is at hand. */
+	public Query<T> addField(String field) {
+		return this;
+	}
+
 	public Query<T> addJoin(String path, JoinType type) {
 		joins.add(path);
 		return this;

@@ -1,20 +1,23 @@
 package pt.bratevex.dif.utils.logging;
 
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
-/** Framework logger stand-in: java.util.logging, debug at FINE. */
+/** Framework stand-in: the framework's log, written through java.util.logging. */
 public class DIFLogger {
 
-	private static final DIFLogger logger = new DIFLogger();
+	private static final DIFLogger instance = new DIFLogger();
 
-	private final Logger log = Logger.getLogger("DIF");
+	private final Logger logger = Logger.getLogger("DIF");
 
 	public static DIFLogger getLogger() {
-		return logger;
+		return instance;
 	}
 
 	public void debug(Object message) {
-		log.log(Level.FINE, String.valueOf(message));
+		logger.fine(String.valueOf(message));
+	}
+
+	public void info(String message) {
+		logger.info(message);
 	}
 }
