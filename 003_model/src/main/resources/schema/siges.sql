@@ -31,3 +31,30 @@ CREATE TABLE SIGES.T_ALERTAS_EVENTOS (
   DT_EVENTO DATE,
   VALORES VARCHAR2(4000)
 );
+-- enrolment
+-- Countries and nationalities (ISO: the country's two-letter code); a person's nationality.
+CREATE TABLE SIGES.T_TBNACIONA (
+  CD_NACIONA NUMBER(6) PRIMARY KEY,
+  DS_NACIONALIDADE VARCHAR2(100),
+  DS_PAIS VARCHAR2(100),
+  ISO VARCHAR2(2)
+);
+ALTER TABLE SIGES.T_INDIVIDUO ADD COLUMN CD_NACIONA NUMBER(6);
+-- Places: below 500000 a Portuguese parish (its district, county and parish), from 500000 a country
+-- (DS_NATURAL, ISO).
+CREATE TABLE SIGES.T_TBNATURAL (
+  CD_NATURAL NUMBER(6) PRIMARY KEY,
+  DS_NATURAL VARCHAR2(100),
+  DS_DISTRITO VARCHAR2(100),
+  DS_CONCELHO VARCHAR2(100),
+  DS_FREGUESIA VARCHAR2(100),
+  ISO VARCHAR2(2)
+);
+-- The state of a student's "ficha azul" (the form filled in on the ficha azul site): 'S' filled, 'N' not.
+CREATE TABLE SIGES.T_FICHA_AZUL (
+  CD_LECTIVO VARCHAR2(10),
+  CD_CURSO NUMBER(10),
+  CD_ALUNO NUMBER(12),
+  ESTADO CHAR(1),
+  PRIMARY KEY (CD_LECTIVO, CD_CURSO, CD_ALUNO)
+);

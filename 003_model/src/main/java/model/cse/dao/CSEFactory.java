@@ -79,4 +79,34 @@ public class CSEFactory {
 	public AnoLectivoData getLastAnoLectivoWithPropinas(Long codConta) throws SQLException {
 		return AnoLectivoOracleHome.getHome().findLastAnoLectivoWithPropinas(codConta);
 	}
+
+	public AlunoData getAluno(Integer codCurso, Long codAluno) throws SQLException {
+		return AlunoOracleHome.getHome().findAluno(codCurso, codAluno);
+	}
+
+	public AlunoData getAlunoWithDistrConcFreg(Integer codCurso, Long codAluno) throws SQLException {
+		return AlunoOracleHome.getHome().findAlunoWithDistrConcFreg(codCurso, codAluno);
+	}
+
+	/** The plan, or null (descriptions are kept in one language, so lang is not read). */
+	public PlanoData getPlano(int codCurso, int codPlano, String lang) throws SQLException {
+		return PlanoOracleHome.getHome().findById(codCurso, codPlano);
+	}
+
+	/** The subjects the student is enrolled in in the year (descriptions are kept in one language, so lang is not read). */
+	public ArrayList<InscricaoData> getDisciplinasInscritas(Integer codCurso, Long codAluno, String cdLectivo, String lang) throws SQLException {
+		return InscricaoOracleHome.getHome().findByAlunoLectivo(codCurso, codAluno, cdLectivo);
+	}
+
+	public String getLastLectivo(Integer codCurso, Long codAluno) throws SQLException {
+		return AnoLectivoOracleHome.getHome().findLastLectivo(codCurso, codAluno);
+	}
+
+	public HistAlunoData getHistAlunoAnterior(String codLectivo, Integer codCurso, Long codAluno) throws SQLException {
+		return HistAlunoOracleHome.getHome().findPreviousHistorico(codLectivo, codCurso, codAluno);
+	}
+
+	public ArrayList<TurmaData> getTurmas(Integer codCurso, String cdLectivo) throws SQLException {
+		return TurmaOracleHome.getHome().findByCursoLectivo(codCurso, cdLectivo);
+	}
 }

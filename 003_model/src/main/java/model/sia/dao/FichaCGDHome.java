@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.pdf.dao.PdfHome;
+import pt.bratevex.dif.host.Conf;
 
 /**
  * PdfHome for FichaCGDData. The FIELD_ constants hold the names of fields in the PDF form, and
@@ -121,8 +122,8 @@ public abstract class FichaCGDHome extends PdfHome<FichaCGDData>{
 	// Compares the fields of a new PDF form against the known field list and reports added and removed fields
 	public static void main(String[] args) throws IOException, IllegalArgumentException, IllegalAccessException {
 		
-		// Fixed local path. Point it at the new form before running this check.
-		String pathToNewPDF = "C:/Users/user/Documents/Temporarios/CGD43_20150630_online_bratevex.pdf";
+		// The new form's path: the first argument, else fichaCGD.novoPDF in conf/sia.properties.
+		String pathToNewPDF = args.length > 0 ? args[0] : Conf.get("sia").getProperty("fichaCGD.novoPDF");
 
 		PdfReader reader = new PdfReader(pathToNewPDF);
 		AcroFields form = reader.getAcroFields();

@@ -4,7 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 /**
- * Data-access entry point for the SIGES data (institutions). Each getX hands on to a home's findX.
+ * Data-access entry point for the SIGES data (institutions, places, countries, the ficha azul). Each getX hands on to a home's findX.
  */
 public class SIGESFactory {
 
@@ -19,5 +19,17 @@ public class SIGESFactory {
 	public ArrayList<InstituicaoData> getAllInstituicaoByHorarioTurmaUnica(Integer codCurso, String turmaUnica, String tipoHorario)
 			throws SQLException {
 		return InstituicaoOracleHome.getHome().findByHorarioTurmaUnica(codCurso, turmaUnica, tipoHorario);
+	}
+
+	public String getEstadoFichaAzul(String cdLectivo, Long cdCurso, Long cdAluno) throws SQLException {
+		return FichaAzulOracleHome.getHome().findEstado(cdLectivo, cdCurso, cdAluno);
+	}
+
+	public DistritoConcelhoFreguesiaData getPaisByCdNatural(Integer cdNatural) throws SQLException {
+		return NaturalOracleHome.getHome().findById(cdNatural);
+	}
+
+	public NacionalidadesData getNacionalidadeById(Integer cdNaciona) throws SQLException {
+		return NacionalidadesOracleHome.getHome().findById(cdNaciona);
 	}
 }

@@ -23,11 +23,6 @@ public class CSE {
 		return first(conn, "SELECT DS_INSTITUIC FROM SIGES.T_TBINSTITUIC WHERE CD_INSTITUIC = ?", cdInstituic);
 	}
 
-	/** p_manu_cse.last_lectivo(curso, aluno): the student's latest year in the course's history. */
-	public static String P_MANU_CSE_LAST_LECTIVO(Connection conn, Long cdCurso, Long cdAluno) throws SQLException {
-		return first(conn, "SELECT MAX(CD_LECTIVO) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ?", cdCurso, cdAluno);
-	}
-
 	/** The first column of the first row of a query, or null. */
 	static String first(Connection conn, String sql, Object... values) throws SQLException {
 		try (PreparedStatement stat = conn.prepareStatement(sql)) {

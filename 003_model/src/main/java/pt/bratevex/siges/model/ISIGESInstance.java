@@ -15,4 +15,6 @@ public interface ISIGESInstance {
 	WEBCGDISDataSets getWEBCGDIS();
 
 	CXAModel getCXA();
+
+	SIAOPTICODataSets getSIAOptico();
 }

@@ -15,9 +15,12 @@ import pt.bratevex.dif.host.Conf;
 import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.cse.Histalun;
 import pt.bratevex.siges.model.data.cse.TableGrausCurso;
+import pt.bratevex.siges.model.data.cse.TableSitProf;
+import pt.bratevex.siges.model.data.sia_optico.MatriculasSiaOpt;
 import pt.bratevex.siges.model.data.siges.Individuo;
 import pt.bratevex.siges.model.data.siges.TableEstCivil;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
+import pt.bratevex.siges.model.data.siges.TableNaciona;
 import pt.bratevex.siges.model.data.siges.TableTiposId;
 import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
 import pt.bratevex.siges.model.data.web_cgdis.IntegratorLog;
@@ -58,6 +61,10 @@ public class SIGESInstanceImpl implements ISIGESInstance {
 		return new CXAModel(this);
 	}
 
+	public SIAOPTICODataSets getSIAOptico() {
+		return new SIAOPTICODataSets(this::getSession);
+	}
+
 	private static synchronized SessionFactory sessionFactory() {
 		if (sessionFactory == null) {
 			Properties database = Conf.get("database");
@@ -77,7 +84,8 @@ public class SIGESInstanceImpl implements ISIGESInstance {
 					.addAnnotatedClass(TableInstituic.class).addAnnotatedClass(TableTiposId.class)
 					.addAnnotatedClass(Individuo.class).addAnnotatedClass(TableGrausCurso.class)
 					.addAnnotatedClass(Alunos.class).addAnnotatedClass(Histalun.class)
-					.addAnnotatedClass(IntegratorLog.class).addAnnotatedClass(ItemsccNotifica.class).buildMetadata().buildSessionFactory();
+					.addAnnotatedClass(IntegratorLog.class).addAnnotatedClass(TableNaciona.class).addAnnotatedClass(TableSitProf.class)
+					.addAnnotatedClass(MatriculasSiaOpt.class).addAnnotatedClass(ItemsccNotifica.class).buildMetadata().buildSessionFactory();
 		}
 		return sessionFactory;
 	}

@@ -51,7 +51,7 @@ public class CGDISAdminStageTest {
 			statement.execute("INSERT INTO SIGES.T_TBTIPOS_ID VALUES (2, 'Cartão de Cidadão')");
 			statement.execute("INSERT INTO CSE.T_TBGRAUS_CURSO VALUES (1, 'Licenciatura')");
 			statement.execute("INSERT INTO SIGES.T_TBINSTITUIC (CD_INSTITUIC, DS_INSTITUIC, CD_PUBLICO) VALUES (9910, 'Escola A', 'S'), (9911, 'Escola Velha', 'N')");
-			statement.execute("INSERT INTO SIGES.T_INDIVIDUO VALUES (9500, 'Ana Sousa'), (9501, 'Rui Lopes')");
+			statement.execute("INSERT INTO SIGES.T_INDIVIDUO (ID_INDIVIDUO, NM_COMPLETO) VALUES (9500, 'Ana Sousa'), (9501, 'Rui Lopes')");
 			statement.execute("INSERT INTO CSE.T_ALUNOS (CD_CURSO, CD_ALUNO, ID_INDIVIDUO) VALUES (9501, 30001, 9500), (9501, 30002, 9501)");
 			statement.execute("INSERT INTO CSE.T_HISTALUN (CD_LECTIVO, CD_CURSO, CD_ALUNO) VALUES ('202324', 9501, 30001), ('202324', 9501, 30002)");
 		}

@@ -18,6 +18,18 @@ public class AlunosId implements Serializable {
 	@Column(name = "CD_ALUNO")
 	private Long codeAluno;
 
+	public AlunosId() {
+	}
+
+	public AlunosId(Long codeCurso, Long codeAluno) {
+		this.codeCurso = codeCurso;
+		this.codeAluno = codeAluno;
+	}
+
+	public Long getCodeCurso() {
+		return codeCurso;
+	}
+
 	public Long getCodeAluno() {
 		return codeAluno;
 	}

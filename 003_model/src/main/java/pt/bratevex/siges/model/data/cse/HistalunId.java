@@ -21,6 +21,15 @@ public class HistalunId implements Serializable {
 	@Column(name = "CD_ALUNO")
 	private Long codeAluno;
 
+	public HistalunId() {
+	}
+
+	public HistalunId(String codeLectivo, Long codeCurso, Long codeAluno) {
+		this.codeLectivo = codeLectivo;
+		this.codeCurso = codeCurso;
+		this.codeAluno = codeAluno;
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof HistalunId && Objects.equals(codeLectivo, ((HistalunId) other).codeLectivo)
