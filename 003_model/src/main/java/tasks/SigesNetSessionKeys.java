@@ -38,4 +38,8 @@ public class SigesNetSessionKeys {
 	public static final String AR_USERNAME = "AR_USERNAME";
 	public static final String AR_PASSWORD = "AR_PASSWORD";
 	public static final String AR_MORADAS_DECOY = "AR_MORADAS_DECOY";
+
+	/** Enrolment: the registration being worked on (SessionMatricula) and the classes chosen (SessionTurma by subject). */
+	public static final String SIA_SESSION_MATRICULA = "SIA_SESSION_MATRICULA";
+	public static final String SIA_SESSION_TURMAS = "SIA_SESSION_TURMAS";
 }

@@ -6,6 +6,8 @@ import java.util.Hashtable;
 
 import model.siges.dao.SIGESFactoryHome;
 
+import pt.bratevex.dif.host.Conf;
+
 import modules.requirements.interfaces.RequirementModule;
 
 import pt.bratevex.utils.ldap.exception.LDAPOperationException;
@@ -14,8 +16,8 @@ import tasks.sianet.requirement.engine.Engine;
 import tasks.sianet.requirement.engine.EngineValues;
 
 /**
- * Requirement named FICHA_AZUL. It is marked external and always points to the same fixed URL,
- * opened in a new window.
+ * Requirement named FICHA_AZUL. It is marked external and always points to the ficha azul site's
+ * address (fichaazul.address in conf/host.properties), opened in a new window.
  */
 public class RequirementImpl implements RequirementModule {
 	
@@ -34,7 +36,7 @@ public class RequirementImpl implements RequirementModule {
 	/**
 	 * URL
 	 */
-	public static final String URL = "http://records.example/ficha/page?stage=difhomestage";
+	public static final String URL = Conf.host("fichaazul.address", null);
 		
 	/**
 	 * Not valid message

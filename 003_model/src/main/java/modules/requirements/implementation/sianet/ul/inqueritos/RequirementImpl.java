@@ -18,6 +18,7 @@ import net.sf.json.JSONObject;
 
 import org.w3c.tools.codec.Base64Encoder;
 
+import pt.bratevex.dif.host.Conf;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.utils.config.IConfigurations;
 import pt.bratevex.utils.ldap.exception.LDAPOperationException;
@@ -42,7 +43,7 @@ public class RequirementImpl implements RequirementModule {
 		URL_INQUERITOS_UL = (String) properties.get("URL_INQUERITOS_UL");
 
 		if (URL_INQUERITOS_UL == null) {
-			URL_INQUERITOS_UL = "http://inqueritos.example/InqueritoAvaliacao/";
+			URL_INQUERITOS_UL = Conf.host("inqueritos.address", null);
 			// When the key is missing, the default is written back to the configuration, so later
 			// startups read it from there.
 			properties.put("URL_INQUERITOS_UL", URL_INQUERITOS_UL);

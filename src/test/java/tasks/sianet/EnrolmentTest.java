@@ -1,0 +1,164 @@
+package tasks.sianet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.ws.Endpoint;
+import javax.xml.xpath.XPathFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
+import com.lowagie.text.pdf.TextField;
+import com.sun.net.httpserver.HttpServer;
+
+import model.dao.SigesNetDataUtil;
+import model.sia.dao.FichaCGDHome;
+import pt.bratevex.cgd.CGDISConfigurations;
+import pt.bratevex.dif.controller.objects.RESTAction;
+import pt.bratevex.dif.host.Conf;
+import pt.bratevex.dif.host.HostRequest;
+import pt.bratevex.dif.host.HostSession;
+import pt.bratevex.dif.host.StageDispatcher;
+import pt.bratevex.dif.host.TaskDispatcher;
+import pt.bratevex.siges.entities.config.sianet.SIAConfiguration;
+import pt.sef.ceer.server.SEFServer;
+import services.caixaiu.cgd.wingman.iesservice.server.CGDIESServer;
+import tasks.sianet.data.SessionMatricula;
+import tasks.sianet.requirement.engine.EngineSianetConfiguration;
+import ul.standin.FichaAzulServer;
+import ul.standin.InqueritosServer;
+
+/** The enrolment jobs through /DIFTasks on the rows of enrolment-rows.sql, with the SEF, UL, ficha azul and CGD stand-ins. */
+public class EnrolmentTest {
+
+	private static Endpoint sef, cgd;
+
+	private static HttpServer inqueritos, fichaAzul;
+
+	private static final CGDISConfigurations cgdis = CGDISConfigurations.getInstance();
+
+	private static final String[] cgdisBefore = { cgdis.getIes(), cgdis.getMemberCategoryCode(), cgdis.getMappingInstitutions(),
+			cgdis.getMappingMaritalStatuses(), cgdis.getMappingIdentificationCardTypes(), cgdis.getMappingAcademicDegrees() };
+
+	private static final Boolean activeBefore = cgdis.getActive();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		sql("RUNSCRIPT FROM 'classpath:enrolment-rows.sql'");
+		Properties answers = new Properties(), filled = new Properties();
+		answers.setProperty("resposta.BR", "Aceitar_Matricula");
+		filled.setProperty("9601.96001", "true");
+		sef = SEFServer.start(Conf.host("sef.address", null), answers);
+		inqueritos = InqueritosServer.start(Conf.host("inqueritos.address", null), filled);
+		fichaAzul = FichaAzulServer.start(Conf.host("fichaazul.address", null));
+		cgd = CGDIESServer.start(Conf.host("cgdies.address", null), Conf.get("cgdies"));
+		cgdis.setActive(true);
+		cgdis.setIes("IES01");
+		cgdis.setMemberCategoryCode("1");
+		cgdis.setMappingInstitutions("9601=IES02");
+		cgdis.setMappingMaritalStatuses("96=S");
+		cgdis.setMappingIdentificationCardTypes("96=CC");
+		cgdis.setMappingAcademicDegrees("96=1");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		sef.stop();
+		cgd.stop();
+		inqueritos.stop(0);
+		fichaAzul.stop(0);
+		sql("DELETE FROM WEB_CGDIS.T_INTEGRATOR_LOG WHERE CD_ALUNO BETWEEN 96000 AND 96999");
+		cgdis.setActive(activeBefore);
+		cgdis.setIes(cgdisBefore[0]);
+		cgdis.setMemberCategoryCode(cgdisBefore[1]);
+		cgdis.setMappingInstitutions(cgdisBefore[2]);
+		cgdis.setMappingMaritalStatuses(cgdisBefore[3]);
+		cgdis.setMappingIdentificationCardTypes(cgdisBefore[4]);
+		cgdis.setMappingAcademicDegrees(cgdisBefore[5]);
+		new File(Conf.dir(), "engineSianet.properties").delete();
+	}
+
+	private static String sql(String statement) throws Exception {
+		try (Connection connection = SigesNetDataUtil.getSigesConnection()) {
+			if (!statement.startsWith("SELECT")) {
+				connection.createStatement().execute(statement);
+				return null;
+			}
+			ResultSet rs = connection.createStatement().executeQuery(statement);
+			StringBuilder rows = new StringBuilder();
+			while (rs.next())
+				rows.append(rows.length() == 0 ? "" : " ").append(rs.getString(1));
+			return rows.toString();
+		}
+	}
+
+	/** A session holding the student's 2026/27 registration, as the enrolment's earlier steps leave it. */
+	private static HostSession registration(long aluno) throws Exception {
+		HostSession session = new HostSession("s" + aluno);
+		session.addAttribute("SIA_SESSION_MATRICULA", SessionMatricula.loadSessionObject(aluno, 9601, "202627", "A", false, "pt"));
+		return session;
+	}
+
+	private static Document task(HostSession session, String... parameters) throws Exception {
+		Map<String, String> values = new HashMap<String, String>();
+		for (int i = 0; i < parameters.length; i += 2)
+			values.put(parameters[i], parameters[i + 1]);
+		String xml = TaskDispatcher.dispatch(new HostRequest(values, RESTAction.GET, "", "127.0.0.1"), session).content;
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+	}
+
+	private static String at(Document answer, String xpath) throws Exception {
+		return XPathFactory.newInstance().newXPath().evaluate(xpath, answer);
+	}
+
+	/** name valid additional-message [url-answered] of each requirement. */
+	private static String requirements(Document answer) throws Exception {
+		StringBuilder text = new StringBuilder();
+		int rows = Integer.parseInt(at(answer, "count(//row)"));
+		for (int i = 1; i <= rows; i++)
+			text.append(at(answer, "//row[" + i + "]/column[@id='name']")).append(' ').append(at(answer, "//row[" + i + "]/column[@id='valid']"))
+					.append(' ').append(at(answer, "//row[" + i + "]/column[@id='adicionalMessage']"))
+					.append(at(answer, "//row[" + i + "]/attribute[@name='external']").equals("true")
+							? " " + at(answer, "//row[" + i + "]/attribute[@name='urlAvailable']") : "")
+					.append('\n');
+		return text.toString();
+	}
+
+	@Test
+	public void engineRunsTheActiveRequirementsAndStoresTheMetOnes() throws Exception {
+		EngineSianetConfiguration configuration = EngineSianetConfiguration.getInstance();
+		configuration.setProperty("PROPINAS", "M,I");
+		configuration.setProperty("SEF_VALIDACAO_ALUNOS", "m");
+		configuration.setProperty("INQUERITOS_SATISFACAO_UL_VALIDACAO", "M,I");
+		configuration.setProperty("FICHA_AZUL", "ON");
+		configuration.setProperty("DADOS_CGD", "OFF");
+		Document nacional = task(registration(96001), "task", "tasks.sianet.requirement.PreRequisitos");
+		assertEquals("FICHA_AZUL false  true\nINQUERITOS_SATISFACAO_UL_VALIDACAO true ACEITAR_MATRICULA\nPROPINAS true \n", requirements(nacional));
+		assertEquals("INQUERITOS_SATISFACAO_UL_VALIDACAO PROPINAS",
+				sql("SELECT ID_PRE_REQUISITO FROM SIA_OPTICO.T_PRE_REQUISITOS_MATRICULA WHERE NR_MATRICULA = 9601 ORDER BY 1"));
+		assertEquals("M ", configuration.getProperty("FICHA_AZUL") + " " + configuration.getProperty("DADOS_CGD"));
+		Document estrangeiro = task(registration(96002), "task", "tasks.sianet.requirement.PreRequisitos");
+		assertEquals("FICHA_AZUL false  true\nINQUERITOS_SATISFACAO_UL_VALIDACAO false ACEITAR_MATRICULA_ENCAMINHAR_INQUERITO_UL\n"
+				+ "PROPINAS false \nSEF_VALIDACAO_ALUNOS false ACEITAR_MATRICULA\n", requirements(estrangeiro));
+		assertEquals("false", at(estrangeiro, "//response[@key='validouPreRequisitos']"));
+	}
+}
