@@ -107,7 +107,7 @@ public class GravarFichaCGD extends	BaseGravar {
 			// model. setPDFIntoBD then inserts a new row instead of updating.
 			newDocImp = SIAFactoryHome.getFactory().getDocumentosImprimirByMatriculaCDLectivoId(super.getSessionMatricula().getCdLectivo(), super.getSessionMatricula().getCdMatricula(), MODELO);
 			setDocImp(newDocImp);
-			// The PDF is rendered from this new, empty FichaCGDData.
+			// The PDF is rendered from the student's and course's data.
 			initFichaCGDData();
 			return true;
 		} catch (NumberFormatException e) {
@@ -118,7 +118,7 @@ public class GravarFichaCGD extends	BaseGravar {
 	}
 	
 	private void initFichaCGDData() {
-		FichaCGDData fCGD = new FichaCGDData();
+		FichaCGDData fCGD = new FichaCGDData(getDadosAluno(), getCursoData(), null, null, "NR_BI", getCursoData().getCdGrauForm(), super.getSessionMatricula().getAnoSemestre() + "");
 		setFichaAluno(fCGD);
 	}
 
