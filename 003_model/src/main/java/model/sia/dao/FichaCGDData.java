@@ -201,7 +201,7 @@ public class FichaCGDData extends PdfData {
 			this.setTelefone(dadosAluno.getNrTelefone());
 			this.setTelemovel(dadosAluno.getNrTelemovel());
 
-			if (dadosAluno.getCdPaisFiscal() != null
+			if (StringUtils.isNotEmpty(dadosAluno.getCdPaisFiscal())
 					&& new Integer(dadosAluno.getCdPaisFiscal()).intValue() < 500000) {
 				this.setDsPaisFiscal("PORTUGAL");
 				this.setPaisFiscalISOCode("PT");
