@@ -161,4 +161,81 @@ public class EnrolmentTest {
 				+ "PROPINAS false \nSEF_VALIDACAO_ALUNOS false ACEITAR_MATRICULA\n", requirements(estrangeiro));
 		assertEquals("false", at(estrangeiro, "//response[@key='validouPreRequisitos']"));
 	}
+
+	@Test
+	public void cgdFormIsStoredAsPdfWithTheConsentThenBackToThePreRequisites() throws Exception {
+		EngineSianetConfiguration.getInstance().setProperty("DADOS_CGD", "M,I");
+		HostSession session = registration(96002);
+		Document page = task(session, "task", "tasks.sianet.requirement.FichaCGD");
+		assertEquals("true true", at(page, "//response[@key='autorizaEnvioWSCGD']") + " " + at(page, "//response[@key='envioPorWebserviceCGD43']"));
+		Document saved = task(session, "task", "tasks.sianet.requirement.GravarFichaCGD", "tomeiConhecimento", "S", "autorizaEnvioWSCGD", "on");
+		assertEquals("true DIFTasks?_MD_=1&_SR_=INDSP&_ST_=4", at(saved, "/DIFTask/@result") + " " + at(saved, "//redirect"));
+		assertEquals("S", sql("SELECT PERMITE_ENVIO_DADOS_CGD FROM SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9602"));
+		try (Connection connection = SigesNetDataUtil.getSigesConnection()) {
+			ResultSet rs = connection.createStatement().executeQuery(
+					"SELECT DOCUMENTO FROM SIA_OPTICO.T_DOCUMENTOS_IMPRIMIR WHERE NR_MATRICULA = 9602 AND ID = 'MODELO_CGD'");
+			rs.next();
+			com.lowagie.text.pdf.AcroFields form = new PdfReader(rs.getBytes(1)).getAcroFields();
+			assertEquals("Bruno Estrangeiro BR96002 Gestao Brasil Yes", form.getField("T_NomeComp") + " " + form.getField("T_DocIdent") + " "
+					+ form.getField("T_Curso") + " " + form.getField("T_NatPais") + " " + form.getField("CB_0_0"));
+		}
+		Document back = task(session, "_SR_", "INDSP", "_ST_", "4");
+		assertEquals("true", at(back, "//row[@id='DADOS_CGD']/column[@id='valid']"));
+	}
+
+	@Test
+	public void classChoiceGoesToThePreRequisitesFirstElseShowsTheEnrolledClasses() throws Exception {
+		HostSession session = new HostSession("al96003");
+		Map<String, String> login = new HashMap<String, String>();
+		login.put("stage", "loginstage");
+		login.put("username", "al96003");
+		login.put("password", "a");
+		StageDispatcher.dispatch(new HostRequest(login, RESTAction.POST, "", "127.0.0.1"), session);
+		SIAConfiguration.getInstance().setPreRequisitosAtivoTurmasInscri(true);
+		Document detour = task(session, "task", "tasks.sianet.EscolhaTurmasInscri", "_SR_", "INDSP", "_ST_", "3");
+		assertEquals("DIFTasks?_MD_=1&_SR_=INDSP&_ST_=4", at(detour, "//redirect"));
+		assertEquals("I E", sql("SELECT TP_MATRICULA || ' ' || CD_ESTADO FROM SIA_OPTICO.T_MATRICULAS WHERE CD_ALUNO = 96003"));
+		assertEquals("TurmasInscri", at(task(session, "_SR_", "INDSP", "_ST_", "4"), "//response[@key='backStage']"));
+		SIAConfiguration.getInstance().setPreRequisitosAtivoTurmasInscri(false);
+		Document classes = task(session, "task", "tasks.sianet.EscolhaTurmasInscri", "_SR_", "INDSP", "_ST_", "3");
+		assertEquals("2026-27 false T1  T9 invalida", at(classes, "//information[@key='LECTIVO']") + " "
+				+ at(classes, "//response[@key='turmasValidas']") + " " + at(classes, "//row[@id='9601-1S']/column[@id='T']") + " "
+				+ at(classes, "//row[@id='9601-1S']/column[@id='T']/@cssClass") + " " + at(classes, "//row[@id='9602-1S']/column[@id='T']") + " "
+				+ at(classes, "//row[@id='9602-1S']/column[@id='T']/@cssClass"));
+	}
+
+	@Test
+	public void finishingMakesTheRegistrationDefinitiveAndSendsTheStudentToCGD() throws Exception {
+		sql("UPDATE SIA_OPTICO.T_MATRICULAS SET PERMITE_ENVIO_DADOS_CGD = 'S' WHERE NR_MATRICULA = 9601");
+		Document done = task(registration(96001), "task", "tasks.sianet.iss.FinalizarMatricula");
+		assertEquals(" true D", at(done, "//response[@key='9601202627']") + " " + at(done, "//response[@key='finalizada']") + " "
+				+ sql("SELECT CD_ESTADO FROM SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9601"));
+		assertEquals("S Registered member 96001 of IES IES02", sql("SELECT LOG_RESULT || ' ' || REASON FROM WEB_CGDIS.T_INTEGRATOR_LOG WHERE CD_ALUNO = 96001"));
+		Document refused = task(registration(96002), "task", "tasks.sianet.iss.FinalizarMatricula");
+		assertEquals("O aluno 96002 não tem disciplinas inscritas em 202627 P", at(refused, "//response[@key='9602202627']") + " "
+				+ sql("SELECT CD_ESTADO FROM SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9602"));
+	}
+
+	@Test
+	public void fichaCGDHomeMainComparesAFormsFieldsWithTheKnownOnes() throws Exception {
+		File changed = File.createTempFile("cgd43", ".pdf");
+		PdfStamper stamper = new PdfStamper(new PdfReader(getClass().getClassLoader().getResourceAsStream("pdf/CGD43.pdf")), new FileOutputStream(changed));
+		stamper.getAcroFields().removeField("T_Email");
+		stamper.addAnnotation(new TextField(stamper.getWriter(), new Rectangle(40, 40, 200, 60), "T_Novo").getTextField(), 1);
+		stamper.close();
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try {
+			FichaCGDHome.main(new String[] { changed.getPath() });
+			FichaCGDHome.main(new String[0]);
+		} finally {
+			System.setOut(out);
+			changed.delete();
+		}
+		String text = printed.toString("UTF-8").replace("\r", "");
+		assertTrue(text, text.contains("novos campos: 1\n[T_Novo]\n--------------------\nTotal de campos eliminados: 1\n[T_Email]\n"
+				+ "--------------------\nTotal de campos eliminados referenciados: 1\n[T_Email]"));
+		assertTrue(text, text.contains("CGD43.pdf\n--------------------\nTotal de novos campos: 0\n"));
+	}
 }
