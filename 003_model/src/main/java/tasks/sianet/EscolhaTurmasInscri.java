@@ -125,8 +125,11 @@ public class EscolhaTurmasInscri extends EscolhaTurmasHorarios
 		
 		try 
 		{
-			// The history must load first because setDisciplinaInscritas reads its lectivo code.
+			// The history must load first because setDisciplinaInscritas reads its lectivo code. A
+			// student without one skips the rest, and validator reports it.
 			setHistoricoAluno();
+			if (getHistoricoAluno() == null)
+				return true;
 			setDisciplinaInscritas();			
 		} 
 		catch (SQLException e) 
