@@ -183,14 +183,21 @@ public class EnrolmentTest {
 		assertEquals("true", at(back, "//row[@id='DADOS_CGD']/column[@id='valid']"));
 	}
 
-	@Test
-	public void classChoiceGoesToThePreRequisitesFirstElseShowsTheEnrolledClasses() throws Exception {
-		HostSession session = new HostSession("al96003");
+	private static HostSession login(String user) {
+		HostSession session = new HostSession(user);
 		Map<String, String> login = new HashMap<String, String>();
 		login.put("stage", "loginstage");
-		login.put("username", "al96003");
+		login.put("username", user);
 		login.put("password", "a");
 		StageDispatcher.dispatch(new HostRequest(login, RESTAction.POST, "", "127.0.0.1"), session);
+		return session;
+	}
+
+	@Test
+	public void classChoiceGoesToThePreRequisitesFirstElseShowsTheEnrolledClasses() throws Exception {
+		assertEquals("invalid: Problema a obter hist&otilde;rico do aluno!",
+				at(task(login("al96009"), "task", "tasks.sianet.EscolhaTurmasInscri"), "/DIFTask/@result"));
+		HostSession session = login("al96003");
 		SIAConfiguration.getInstance().setPreRequisitosAtivoTurmasInscri(true);
 		Document detour = task(session, "task", "tasks.sianet.EscolhaTurmasInscri", "_SR_", "INDSP", "_ST_", "3");
 		assertEquals("DIFTasks?_MD_=1&_SR_=INDSP&_ST_=4", at(detour, "//redirect"));

@@ -22,8 +22,8 @@ import tasks.taskexceptions.sianet.SIANetException;
 /**
  * Base of the class-choice steps: the signed-in student (cd_curso, cd_aluno), the week schedule of
  * the year (the classes the course offers), the classes chosen per subject (kept in the session) and
- * their check against the schedule; the access class, regime, curricular year and organisation set
- * by the subclass are kept for it. run answers the
+ * their check against the schedule (the access class, regime, curricular year and organisation that
+ * the subclass sets are kept, not read here). run answers the
  * choice: response "turmas", a table with a row per subject (its code, name and class of each type
  * T, P, TP, L; a class the year does not offer has css class "invalida"), "turmasValidas" (true when
  * every class is offered) and "tipoInscricao". A request value carregaDados means the page reloads

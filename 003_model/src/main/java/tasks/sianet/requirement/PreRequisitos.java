@@ -16,8 +16,8 @@ import tasks.taskexceptions.sianet.SIANetException;
  * and answers its results: response "preRequisitos", a table with a row per requirement (its name,
  * whether it is met, message key, additional message key, where the student meets it; attributes:
  * window type, external, whether the site answered, whether a requirement it depends on failed),
- * "validouPreRequisitos" (true when all are met) and "backStage", the step to go back to (set by the
- * class choice that sent the student here).
+ * "validouPreRequisitos" (true when all are met) and, when the class choice sent the student here,
+ * "backStage", the step to go back to.
  */
 public class PreRequisitos extends MatriculasBaseLogic {
 
@@ -48,7 +48,9 @@ public class PreRequisitos extends MatriculasBaseLogic {
 		}
 		getContext().putResponse("preRequisitos", table);
 		getContext().putResponse("validouPreRequisitos", String.valueOf(all));
-		getContext().putResponse("backStage", getContext().getHTTPRequest().getSession().getAttribute("backStage"));
+		Object backStage = getContext().getHTTPRequest().getSession().getAttribute("backStage");
+		if (backStage != null)
+			getContext().putResponse("backStage", backStage);
 		return true;
 	}
 }
