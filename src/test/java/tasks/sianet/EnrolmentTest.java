@@ -158,8 +158,9 @@ public class EnrolmentTest {
 		assertEquals("M ", configuration.getProperty("FICHA_AZUL") + " " + configuration.getProperty("DADOS_CGD"));
 		Document estrangeiro = task(registration(96002), "task", "tasks.sianet.requirement.PreRequisitos");
 		assertEquals("FICHA_AZUL false  true\nINQUERITOS_SATISFACAO_UL_VALIDACAO false ACEITAR_MATRICULA_ENCAMINHAR_INQUERITO_UL\n"
-				+ "PROPINAS false \nSEF_VALIDACAO_ALUNOS false ACEITAR_MATRICULA\n", requirements(estrangeiro));
-		assertEquals("false", at(estrangeiro, "//response[@key='validouPreRequisitos']"));
+				+ "PROPINAS false \nSEF_VALIDACAO_ALUNOS true ACEITAR_MATRICULA\n", requirements(estrangeiro));
+		assertEquals("false SEF_VALIDACAO_ALUNOS", at(estrangeiro, "//response[@key='validouPreRequisitos']") + " "
+				+ sql("SELECT ID_PRE_REQUISITO FROM SIA_OPTICO.T_PRE_REQUISITOS_MATRICULA WHERE NR_MATRICULA = 9602 AND ID_PRE_REQUISITO <> 'DADOS_CGD'"));
 	}
 
 	@Test

@@ -70,6 +70,10 @@ public class RequirementImpl implements RequirementModule {
 	 */
 	private Hashtable<String, String> context = new Hashtable<String, String>();
 
+	/**
+	 * Requirement is valid
+	 */
+	private boolean isValid = false;
 
 	/* (non-Javadoc)
 	 * @see modules.requirements.interfaces.RequirementModule#bypassDependencies()
@@ -221,7 +225,7 @@ public class RequirementImpl implements RequirementModule {
 	 */
 	@Override
 	public boolean isValid() {
-		return false;
+		return this.isValid;
 	}
 
 	/* (non-Javadoc)
@@ -287,6 +291,7 @@ public class RequirementImpl implements RequirementModule {
 	 */
 	@Override
 	public void setValid(boolean isValid) {
+		this.isValid = isValid;
 	}
 
 	/* (non-Javadoc)
