@@ -208,8 +208,8 @@ public class EnrolmentTest {
 		Document classes = task(session, "task", "tasks.sianet.EscolhaTurmasInscri", "_SR_", "INDSP", "_ST_", "3");
 		assertEquals("2026-27 false T1  T9 invalida", at(classes, "//information[@key='LECTIVO']") + " "
 				+ at(classes, "//response[@key='turmasValidas']") + " " + at(classes, "//row[@id='9601-1S']/column[@id='T']") + " "
-				+ at(classes, "//row[@id='9601-1S']/column[@id='T']/@cssClass") + " " + at(classes, "//row[@id='9602-1S']/column[@id='T']") + " "
-				+ at(classes, "//row[@id='9602-1S']/column[@id='T']/@cssClass"));
+				+ at(classes, "//row[@id='9601-1S']/column[@id='T']/@note") + " " + at(classes, "//row[@id='9602-1S']/column[@id='T']") + " "
+				+ at(classes, "//row[@id='9602-1S']/column[@id='T']/@note"));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ import tasks.taskexceptions.sianet.SIANetException;
  * their check against the schedule (the access class, regime, curricular year and organisation that
  * the subclass sets are kept, not read here). run answers the
  * choice: response "turmas", a table with a row per subject (its code, name and class of each type
- * T, P, TP, L; a class the year does not offer has css class "invalida"), "turmasValidas" (true when
+ * T, P, TP, L; a class the year does not offer has the note "invalida"), "turmasValidas" (true when
  * every class is offered) and "tipoInscricao". A request value carregaDados means the page reloads
  * a choice already on the session.
  */
