@@ -1,8 +1,6 @@
 package oracle.standin.functions;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /** Oracle stand-in: the CSE schema's PL/SQL package functions, computed from their arguments and the tables. */
@@ -10,32 +8,22 @@ public class CSE {
 
 	/** p_manu_cse.devolve_nm_plano(curso, plano): the plan's name. */
 	public static String P_MANU_CSE_DEVOLVE_NM_PLANO(Connection conn, Long cdCurso, Long cdPlano) throws SQLException {
-		return first(conn, "SELECT NM_PLANO FROM CSE.T_PLANOS WHERE CD_CURSO = ? AND CD_PLANO = ?", cdCurso, cdPlano);
+		return Lookup.first(conn, "SELECT NM_PLANO FROM CSE.T_PLANOS WHERE CD_CURSO = ? AND CD_PLANO = ?", cdCurso, cdPlano);
 	}
 
 	/** p_manu_cse.devolve_nm_ramo(curso, plano, ramo): the branch's name. */
 	public static String P_MANU_CSE_DEVOLVE_NM_RAMO(Connection conn, Long cdCurso, Long cdPlano, Long cdRamo) throws SQLException {
-		return first(conn, "SELECT NM_RAMO FROM CSE.T_RAMOS WHERE CD_CURSO = ? AND CD_PLANO = ? AND CD_RAMO = ?", cdCurso, cdPlano, cdRamo);
+		return Lookup.first(conn, "SELECT NM_RAMO FROM CSE.T_RAMOS WHERE CD_CURSO = ? AND CD_PLANO = ? AND CD_RAMO = ?", cdCurso, cdPlano, cdRamo);
 	}
 
 	/** p_manu_cse.devolve_ds_instituic(instituicao): the institution's name. */
 	public static String P_MANU_CSE_DEVOLVE_DS_INSTITUIC(Connection conn, Long cdInstituic) throws SQLException {
-		return first(conn, "SELECT DS_INSTITUIC FROM SIGES.T_TBINSTITUIC WHERE CD_INSTITUIC = ?", cdInstituic);
-	}
-
-	/** The first column of the first row of a query, or null. */
-	static String first(Connection conn, String sql, Object... values) throws SQLException {
-		try (PreparedStatement stat = conn.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++)
-				stat.setObject(i + 1, values[i]);
-			ResultSet rs = stat.executeQuery();
-			return rs.next() ? rs.getString(1) : null;
-		}
+		return Lookup.first(conn, "SELECT DS_INSTITUIC FROM SIGES.T_TBINSTITUIC WHERE CD_INSTITUIC = ?", cdInstituic);
 	}
 
 	/** p_manu_cse.last_lectivo(curso, aluno): the student's last year in the course, the greatest year of his history. */
 	public static String P_MANU_CSE_LAST_LECTIVO(Connection conn, Long cdCurso, Long cdAluno) throws SQLException {
-		return first(conn, "SELECT MAX(CD_LECTIVO) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ?", cdCurso, cdAluno);
+		return Lookup.first(conn, "SELECT MAX(CD_LECTIVO) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ?", cdCurso, cdAluno);
 	}
 
 	/**
@@ -45,13 +33,8 @@ public class CSE {
 	 */
 	public static void P_MANU_CSE_CONTAGEM_TOTAIS_HISTORICO(Connection conn, String cdLectivo, Long cdCurso, Long cdAluno) throws SQLException {
 		String inscri = "(SELECT COUNT(*) FROM CSE.T_INSCRI I WHERE I.CD_LECTIVO = H.CD_LECTIVO AND I.CD_CURSO = H.CD_CURSO AND I.CD_ALUNO = H.CD_ALUNO AND I.CD_STATUS ";
-		try (PreparedStatement stat = conn.prepareStatement("UPDATE CSE.T_HISTALUN H SET NR_DIS_INS = " + inscri + "<> 5), NR_DIS_APR = " + inscri
-				+ "= 2) WHERE CD_LECTIVO = ? AND CD_CURSO = ? AND CD_ALUNO = ?")) {
-			stat.setString(1, cdLectivo);
-			stat.setObject(2, cdCurso);
-			stat.setObject(3, cdAluno);
-			stat.executeUpdate();
-		}
+		Lookup.update(conn, "UPDATE CSE.T_HISTALUN H SET NR_DIS_INS = " + inscri + "<> 5), NR_DIS_APR = " + inscri
+				+ "= 2) WHERE CD_LECTIVO = ? AND CD_CURSO = ? AND CD_ALUNO = ?", cdLectivo, cdCurso, cdAluno);
 	}
 
 	/**
@@ -62,7 +45,7 @@ public class CSE {
 	 */
 	public static String P_VALIDACAO_REGRAS_VALIDAR_A_S_CURRICULAR(Connection conn, String cdLectivo, Long cdCurso, Long cdAluno, Long aSCur,
 			Long cdPlano, Long cdPercurso, Long cdRamo, String flag) throws SQLException {
-		String anterior = first(conn, "SELECT NVL(MAX(CD_A_S_CUR), 0) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO = "
+		String anterior = Lookup.first(conn, "SELECT NVL(MAX(CD_A_S_CUR), 0) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO = "
 				+ "(SELECT MAX(CD_LECTIVO) FROM CSE.T_HISTALUN WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO < ?)", cdCurso, cdAluno, cdCurso, cdAluno, cdLectivo);
 		return aSCur != null && aSCur >= 1 && aSCur <= Long.parseLong(anterior) + 1 ? "S" : "N";
 	}
@@ -77,7 +60,7 @@ public class CSE {
 	public static Long P_REGRAS_INS_DISCIP_VALOR_REGRA(Connection conn, String cdLectivo, String periodo, Long cdCurso, Long cdPlano, Long cdRamo,
 			Long cdDiscip, Long cdGrupo, Long cdDisMae, Long aSCur, Long cdCursoAluno, Long cdAluno, Long cdRegra, Long flAsCurric,
 			String flPeriodo, String flDiscipAct, String flag) throws SQLException {
-		return Long.valueOf(first(conn, "SELECT COUNT(*) FROM CSE.T_INSCRI WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO < ? AND CD_STATUS = 2 "
+		return Long.valueOf(Lookup.first(conn, "SELECT COUNT(*) FROM CSE.T_INSCRI WHERE CD_CURSO = ? AND CD_ALUNO = ? AND CD_LECTIVO < ? AND CD_STATUS = 2 "
 				+ "AND CD_DURACAO = NVL(?, CD_DURACAO) AND CD_DISCIP = DECODE(?, 'S', ?, CD_DISCIP)", cdCursoAluno, cdAluno, cdLectivo, flPeriodo,
 				flDiscipAct, cdDiscip));
 	}
