@@ -1,12 +1,9 @@
 package util.system;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
@@ -19,17 +16,7 @@ import pt.bratevex.dif.host.Conf;
  */
 public abstract class BaseConfigurations {
 
-	private final Properties properties = new Properties();
-
-	protected BaseConfigurations() {
-		File file = file();
-		if (file.exists())
-			try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-				properties.load(reader);
-			} catch (IOException e) {
-				throw new IllegalStateException("Cannot read " + file, e);
-			}
-	}
+	private final Properties properties = Conf.load(file());
 
 	/** The file's name under conf/. */
 	public abstract String getPropertiesFileName();

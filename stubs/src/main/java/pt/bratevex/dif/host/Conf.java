@@ -23,17 +23,21 @@ public class Conf {
 	public static synchronized Properties get(String name) {
 		Properties properties = files.get(name);
 		if (properties == null) {
-			properties = new Properties();
-			File file = new File(dir(), name + ".properties");
-			if (file.exists()) {
-				try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-					properties.load(reader);
-				} catch (IOException e) {
-					throw new IllegalStateException("Cannot read " + file, e);
-				}
-			}
+			properties = load(new File(dir(), name + ".properties"));
 			files.put(name, properties);
 		}
+		return properties;
+	}
+
+	/** A properties file (UTF-8), read now; empty when absent. */
+	public static Properties load(File file) {
+		Properties properties = new Properties();
+		if (file.exists())
+			try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+				properties.load(reader);
+			} catch (IOException e) {
+				throw new IllegalStateException("Cannot read " + file, e);
+			}
 		return properties;
 	}
 

@@ -3,12 +3,9 @@ package pt.bratevex.dif.host;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
@@ -23,7 +20,7 @@ import pt.bratevex.utils.config.IConfigurations;
 public class ConfConfigurations implements IConfigurations {
 
 	public synchronized <T> T readConfiguration(T bean) {
-		Properties stored = load(file(bean));
+		Properties stored = Conf.load(file(bean));
 		try {
 			for (PropertyDescriptor property : properties(bean)) {
 				String value = stored.getProperty(property.getName());
@@ -52,7 +49,7 @@ public class ConfConfigurations implements IConfigurations {
 	}
 
 	public synchronized Properties readConfiguration(String application, String path) {
-		return load(new File(new File(dir(), application), path + ".properties"));
+		return Conf.load(new File(new File(dir(), application), path + ".properties"));
 	}
 
 	public synchronized void writeConfiguration(String application, String path, Properties properties) {
@@ -77,17 +74,6 @@ public class ConfConfigurations implements IConfigurations {
 		} catch (java.beans.IntrospectionException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private static Properties load(File file) {
-		Properties properties = new Properties();
-		if (file.exists())
-			try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-				properties.load(reader);
-			} catch (IOException e) {
-				throw new IllegalStateException("Cannot read " + file, e);
-			}
-		return properties;
 	}
 
 	private static void store(File file, Properties properties) {
