@@ -1,6 +1,5 @@
 package pt.bratevex.dif.host;
 
-import java.io.StringWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -13,11 +12,6 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -78,11 +72,7 @@ public class AlertDispatcher {
 				root.setAttribute("subscriptions", String.valueOf(subscribe(alert, alertId, operation,
 						request.getParameters().getOrDefault("channel", "email"), session.getUser().getNick())));
 			}
-			StringWriter xml = new StringWriter();
-			Transformer transformer = TransformerFactory.newInstance().newTransformer();
-			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-			transformer.transform(new DOMSource(document), new StreamResult(xml));
-			return new Answer(Answer.Kind.XML, 200, xml.toString(), alert, new ArrayList<HostMessage>());
+			return Answer.xml(document, alert);
 		} catch (IllegalArgumentException e) {
 			return new Answer(Answer.Kind.PAGE, 400, e.getMessage(), null, new ArrayList<HostMessage>());
 		} catch (Exception e) {

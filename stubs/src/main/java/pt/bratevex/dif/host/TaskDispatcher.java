@@ -1,6 +1,5 @@
 package pt.bratevex.dif.host;
 
-import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -10,12 +9,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -93,11 +87,7 @@ public class TaskDispatcher {
 				element.setTextContent(redirection.getURL());
 				root.appendChild(element);
 			}
-			StringWriter xml = new StringWriter();
-			Transformer transformer = TransformerFactory.newInstance().newTransformer();
-			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-			transformer.transform(new DOMSource(document), new StreamResult(xml));
-			return new Answer(Answer.Kind.XML, 200, xml.toString(), task, new ArrayList<HostMessage>());
+			return Answer.xml(document, task);
 		} catch (ParserConfigurationException | TransformerException e) {
 			throw new IllegalStateException("Cannot write the answer of task " + name, e);
 		}
