@@ -46,10 +46,6 @@ public abstract class MatriculasBaseLogic extends DIFBusinessLogic {
 	}
 
 	public SessionConfigurations getSIAConfigurations() {
-		try {
-			return SessionConfigurations.load();
-		} catch (SQLException e) {
-			throw new SIANetException("Erro a obter a configuração do SIA", e, getContext().getDIFRequest());
-		}
+		return SessionConfigurations.load(getContext().getDIFRequest());
 	}
 }

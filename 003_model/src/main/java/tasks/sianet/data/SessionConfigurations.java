@@ -4,6 +4,8 @@ import java.sql.SQLException;
 
 import model.sia.dao.SIAConfigurationData;
 import model.sia.dao.SIAFactoryHome;
+import tasks.DIFRequest;
+import tasks.taskexceptions.sianet.SIANetException;
 
 /** The SIA settings as the enrolment steps read them (flags 'S' are true), from SIA_OPTICO.T_CONFIG_SIA_OPTICO. */
 public class SessionConfigurations {
@@ -14,9 +16,13 @@ public class SessionConfigurations {
 		this.data = data;
 	}
 
-	/** The settings as the database has them now. */
-	public static SessionConfigurations load() throws SQLException {
-		return new SessionConfigurations(SIAFactoryHome.getFactory().getSIAConfigurations());
+	/** The settings as the database has them now; a failure to read them stops the request's step. */
+	public static SessionConfigurations load(DIFRequest request) {
+		try {
+			return new SessionConfigurations(SIAFactoryHome.getFactory().getSIAConfigurations());
+		} catch (SQLException e) {
+			throw new SIANetException("Erro a obter a configuração do SIA", e, request);
+		}
 	}
 
 	/** The year being enrolled. */

@@ -49,11 +49,7 @@ public abstract class EscolhaTurmasHorarios extends DIFBusinessLogic {
 		DIFRequest request = getContext().getDIFRequest();
 		cdCurso = request.getIntegerAttribute("cd_curso");
 		cdAluno = request.getLongAttribute("cd_aluno");
-		try {
-			siaConfigurations = SessionConfigurations.load();
-		} catch (SQLException e) {
-			throw new SIANetException("Erro a obter a configuração do SIA", e, request);
-		}
+		siaConfigurations = SessionConfigurations.load(request);
 		return true;
 	}
 
