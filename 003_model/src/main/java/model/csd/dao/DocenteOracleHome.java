@@ -19,6 +19,8 @@ public class DocenteOracleHome {
 	private static final String Q_BY_SETS = "SELECT D.CD_DOCENTE FROM CSD.T_DOCENTES D, CSP.T_FUNCIONARIOS F "
 			+ "WHERE F.CD_FUNCIONARIO = D.CD_DOCENTE AND ";
 
+	private static final String Q_BY_ID = "SELECT CD_DOCENTE FROM CSD.T_DOCENTES WHERE CD_DOCENTE = ?";
+
 	private static final DocenteOracleHome instance = new DocenteOracleHome();
 
 	public static DocenteOracleHome getHome() {
@@ -29,6 +31,15 @@ public class DocenteOracleHome {
 	public String findByIdAndSets(Integer codDocente, DynamicGroupSets sets) throws SQLException {
 		ArrayList<String> codes = find(Q_BY_SETS + "D.CD_DOCENTE = ? AND ", sets, codDocente);
 		return codes.isEmpty() ? null : codes.get(0);
+	}
+
+	/** The teacher's code when CSD.T_DOCENTES holds the staff number, or null. */
+	public String findById(String cdFuncionario) throws SQLException {
+		try (Connection conn = SigesNetDataUtil.getSigesConnection(); PreparedStatement stat = conn.prepareStatement(Q_BY_ID)) {
+			stat.setString(1, cdFuncionario);
+			ResultSet resSet = stat.executeQuery();
+			return resSet.next() ? resSet.getString(1) : null;
+		}
 	}
 
 	public ArrayList<String> findBySets(DynamicGroupSets sets) throws SQLException {

@@ -1,10 +1,14 @@
 package pt.bratevex.siges.users;
 
+import java.sql.SQLException;
+
+import model.csd.dao.DocenteOracleHome;
 import pt.bratevex.dif.controller.security.objects.IDIFUser;
+import pt.bratevex.siges.SIGESException;
 
 /**
- * The signed-in user seen as a teacher. Its teacher record is the staff number (detail
- * cd_funcionario) that the identity store holds for the user; null when there is none.
+ * The signed-in user seen as a teacher: the teacher's code when CSD.T_DOCENTES holds the user's
+ * staff number (detail cd_funcionario); null when it doesn't.
  */
 public class DocenteUser {
 
@@ -14,7 +18,12 @@ public class DocenteUser {
 		this.user = user;
 	}
 
-	public String getDocente() {
-		return user == null ? null : user.getUserDetail("cd_funcionario");
+	public String getDocente() throws SIGESException {
+		String cdFuncionario = user == null ? null : user.getUserDetail("cd_funcionario");
+		try {
+			return cdFuncionario == null ? null : DocenteOracleHome.getHome().findById(cdFuncionario);
+		} catch (SQLException e) {
+			throw new SIGESException("Teacher record of " + cdFuncionario, e);
+		}
 	}
 }

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import java.util.HashMap;
 import java.util.Map;
 
+import java.sql.Connection;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
+
+import model.SigesNetDataUtil;
 
 import pt.bratevex.dif.controller.objects.RESTAction;
 import pt.bratevex.dif.host.Answer;
@@ -15,6 +20,14 @@ import pt.bratevex.dif.host.HostSession;
 import pt.bratevex.dif.host.StageDispatcher;
 
 public class HomepageLNDTest {
+
+	/** Staff member 1001 (docente) is a teacher; 7103 (semficha) is not. */
+	@BeforeClass
+	public static void teacher() throws Exception {
+		try (Connection connection = SigesNetDataUtil.getSigesConnection()) {
+			connection.createStatement().execute("MERGE INTO CSD.T_DOCENTES KEY (CD_DOCENTE) VALUES (1001)");
+		}
+	}
 
 	static Answer page(HostSession session, String... parameters) {
 		Map<String, String> map = new HashMap<String, String>();
