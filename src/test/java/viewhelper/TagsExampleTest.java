@@ -48,6 +48,7 @@ public class TagsExampleTest {
 	@Test
 	public void requestCopiesRequestValuesOrRefuses() {
 		assertTrue(html, html.contains("stage: tagsexample; language: pt; nome: Ana"));
+		assertTrue(html, html.contains("service: tagsexampleservice; application: tagsexample; provider: bratevex"));
 		assertTrue(html, html.contains("without parameter: O atributo \"parameter\""));
 		assertTrue(html, html.contains("outside document: A tag 'request' tem de ser definida dentro da tag 'document'"));
 	}

@@ -14,7 +14,11 @@
 <vh:request name="stageValue" parameter="stage"/>
 <vh:request name="languageValue" parameter="language"/>
 <vh:request name="nomeValue" parameter="nome"/>
+<vh:request name="serviceValue" parameter="service"/>
+<vh:request name="applicationValue" parameter="application"/>
+<vh:request name="providerValue" parameter="provider"/>
 <p>stage: ${stageValue}; language: ${languageValue}; nome: ${nomeValue}</p>
+<p>service: ${serviceValue}; application: ${applicationValue}; provider: ${providerValue}</p>
 <% try { %><vh:request name="noParameter"/><% } catch (Throwable e) { %><p class="error">without parameter: <%= e.getMessage() %></p><% } %>
 </vh:document>
 <% try { %><vh:request name="outside" parameter="stage"/><% } catch (Throwable e) { %><p class="error">outside document: <%= e.getMessage() %></p><% } %>

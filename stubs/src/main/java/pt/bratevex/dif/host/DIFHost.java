@@ -145,6 +145,7 @@ public class DIFHost {
 			case VIEW:
 				req.setAttribute("stage", answer.stage);
 				req.setAttribute("resultMessages", answer.messages);
+				parameters.putAll(Stages.get().definitions(answer.stage.getClass()));
 				req.setAttribute("difContext", new TaskContext(new DIFRequest(parameters), new DIFSession(session), new DIFUser(session.getUser()), null));
 				req.getRequestDispatcher("/" + answer.content).forward(req, resp);
 				break;

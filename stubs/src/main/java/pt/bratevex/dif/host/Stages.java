@@ -14,11 +14,13 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import pt.bratevex.dif.dem.annotations.entities.ApplicationDefinition;
+import pt.bratevex.dif.dem.annotations.entities.ServiceDefinition;
 import pt.bratevex.dif.dem.annotations.entities.StageDefinition;
 
 /**
  * Framework host stand-in: the stages and applications found on the classpath's folders. Stage ids
  * are the lower-cased simple class names; a stage's overrideDefault makes it answer that id too.
+ * Service ids are the lower-cased simple class names too; application ids are their definitions' ids.
  */
 public class Stages {
 
@@ -27,6 +29,10 @@ public class Stages {
 	private final Map<String, Class<?>> stages = new HashMap<String, Class<?>>();
 
 	private final List<Class<?>> applications = new ArrayList<Class<?>>();
+
+	private final Map<String, ServiceDefinition> services = new HashMap<String, ServiceDefinition>();
+
+	private final Map<String, ApplicationDefinition> applicationsById = new HashMap<String, ApplicationDefinition>();
 
 	public static synchronized Stages get() {
 		if (instance == null)
@@ -43,8 +49,12 @@ public class Stages {
 				if (!stage.overrideDefault().isEmpty())
 					overriding.add(type);
 			}
-			if (type.isAnnotationPresent(ApplicationDefinition.class))
+			if (type.isAnnotationPresent(ServiceDefinition.class))
+				services.put(type.getSimpleName().toLowerCase(), type.getAnnotation(ServiceDefinition.class));
+			if (type.isAnnotationPresent(ApplicationDefinition.class)) {
 				applications.add(type);
+				applicationsById.put(type.getAnnotation(ApplicationDefinition.class).id(), type.getAnnotation(ApplicationDefinition.class));
+			}
 		}
 		for (Class<?> type : overriding)
 			stages.put(type.getAnnotation(StageDefinition.class).overrideDefault().toLowerCase(), type);
@@ -52,6 +62,23 @@ public class Stages {
 
 	public Class<?> stage(String id) {
 		return id == null ? null : stages.get(id.toLowerCase());
+	}
+
+	/**
+	 * The request values of a stage's page, as a task URL's _SR_, _AP_ and _PR_: the stage's service,
+	 * that service's application and the application's provider (absent where no definition names one).
+	 */
+	public Map<String, String> definitions(Class<?> stage) {
+		Map<String, String> values = new HashMap<String, String>();
+		values.put("_SR_", stage.getAnnotation(StageDefinition.class).service());
+		ServiceDefinition service = services.get(values.get("_SR_").toLowerCase());
+		if (service != null) {
+			values.put("_AP_", service.application());
+			ApplicationDefinition application = applicationsById.get(service.application());
+			if (application != null)
+				values.put("_PR_", application.provider());
+		}
+		return values;
 	}
 
 	public List<Class<?>> applications() {
