@@ -68,6 +68,10 @@ public class TimetablesTest {
 		task("aluno", "al", "task", "tasks.cshnet.MostrarHorarioAluno", "tipoHorario", "S", "cdLectivo", "202526", "dtInicial", "06-10-2025");
 		assertEquals("06-10-2025 07-10-2025 false true 2", at("//column[@id='2']/@date") + " " + at("//column[@id='3']/@date") + " "
 				+ at("/DIFTask/HorarioAluno/@showPrev") + " " + at("/DIFTask/HorarioAluno/@showNext") + " " + at("count(//cell)"));
+
+		// A course but no student code: the task's own check answers.
+		task("docente", "d", "task", "tasks.cshnet.MostrarHorarioAluno", "cd_curso", "9001", "tipoHorario", "S", "cdLectivo", "202526", "dtInicial", "06-10-2025");
+		assertEquals("invalid: No foi possivel calular o cdigo do Aluno", at("/DIFTask/@result"));
 	}
 
 	@Test

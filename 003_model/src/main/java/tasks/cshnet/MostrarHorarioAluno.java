@@ -344,8 +344,8 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 
 	@Override
 	public void validator() throws TaskException {
-		if ((this.getCodCurso().equals("")) // nï¿½o colocou um cï¿½digo de curso
-				|| (this.getCodAluno().equals(""))) // nï¿½o colocou um cï¿½digo de
+		if ((this.getCodCurso() == null) // nï¿½o colocou um cï¿½digo de curso
+				|| (this.getCodAluno() == null)) // nï¿½o colocou um cï¿½digo de
 													// aluno
 			throw new InvalidSigesUserException("No foi possivel calular o cdigo do Aluno", null,
 					this.getContext().getDIFRequest());
