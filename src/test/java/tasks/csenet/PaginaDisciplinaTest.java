@@ -30,7 +30,7 @@ public class PaginaDisciplinaTest {
 		HostSession session = new HostSession("s");
 		StageDispatcher.dispatch(request("stage", "loginstage", "username", "docente", "password", "d"), session);
 
-		Answer first = TaskDispatcher.dispatch(request("task", "tasks.csenet.PaginaDisciplina", "cd_aluno", "20001",
+		Answer first = TaskDispatcher.dispatch(request("_AP_", "3", "_MD_", "1", "_SR_", "117", "_ST_", "1", "cd_aluno", "20001",
 				"cod_curso", "9001", "cd_plano", "2", "cd_ramo", "0", "cd_discip", "501", "ctx_redirect", "horarioDiscip"), session);
 		assertEquals(Answer.Kind.XML, first.kind);
 		assertTrue(first.content, first.content.contains("result=\"true\""));
