@@ -203,9 +203,17 @@ public class EnrolmentTest {
 		Document detour = task(session, "task", "tasks.sianet.EscolhaTurmasInscri", "_SR_", "INDSP", "_ST_", "3");
 		assertEquals("DIFTasks?_MD_=1&_SR_=INDSP&_ST_=4", at(detour, "//redirect"));
 		assertEquals("I E", sql("SELECT TP_MATRICULA || ' ' || CD_ESTADO FROM SIA_OPTICO.T_MATRICULAS WHERE CD_ALUNO = 96003"));
-		assertEquals("TurmasInscri", at(task(session, "_SR_", "INDSP", "_ST_", "4"), "//response[@key='backStage']"));
-		SIAConfiguration.getInstance().setPreRequisitosAtivoTurmasInscri(false);
+		// Only PROPINAS active, and met: the registration records it and the class choice goes on to the classes.
+		EngineSianetConfiguration configuration = EngineSianetConfiguration.getInstance();
+		for (String requirement : new String[] { "SEF_VALIDACAO_ALUNOS", "INQUERITOS_SATISFACAO_UL_VALIDACAO", "FICHA_AZUL", "DADOS_CGD" })
+			configuration.setProperty(requirement, "");
+		configuration.setProperty("PROPINAS", "M,I");
+		Document preRequisitos = task(session, "_SR_", "INDSP", "_ST_", "4");
+		assertEquals("TurmasInscri true S", at(preRequisitos, "//response[@key='backStage']") + " "
+				+ at(preRequisitos, "//response[@key='validouPreRequisitos']") + " "
+				+ sql("SELECT VALIDOU_PRE_REQUISITOS FROM SIA_OPTICO.T_MATRICULAS WHERE CD_ALUNO = 96003"));
 		Document classes = task(session, "task", "tasks.sianet.EscolhaTurmasInscri", "_SR_", "INDSP", "_ST_", "3");
+		SIAConfiguration.getInstance().setPreRequisitosAtivoTurmasInscri(false);
 		assertEquals("2026-27 false T1  T9 invalida", at(classes, "//information[@key='LECTIVO']") + " "
 				+ at(classes, "//response[@key='turmasValidas']") + " " + at(classes, "//row[@id='9601-1S']/column[@id='T']") + " "
 				+ at(classes, "//row[@id='9601-1S']/column[@id='T']/@note") + " " + at(classes, "//row[@id='9602-1S']/column[@id='T']") + " "

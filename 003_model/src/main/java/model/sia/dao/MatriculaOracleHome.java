@@ -30,6 +30,9 @@ public class MatriculaOracleHome extends DaoHome<MatriculaData> {
 			+ "(SELECT CICLO FROM CSE.T_HISTALUN WHERE CD_LECTIVO = ? AND CD_CURSO = ? AND CD_ALUNO = ?), "
 			+ "(SELECT CD_A_S_CUR FROM CSE.T_HISTALUN WHERE CD_LECTIVO = ? AND CD_CURSO = ? AND CD_ALUNO = ?))";
 
+	private static final String Q_VALIDOU_PRE_REQUISITOS = "UPDATE SIA_OPTICO.T_MATRICULAS SET VALIDOU_PRE_REQUISITOS = 'S' "
+			+ "WHERE CD_LECTIVO = ? AND NR_MATRICULA = ?";
+
 	private static final String F_VALIDA_DIVIDA = "BEGIN ? := SIA.P_MATRICULAS.VALIDA_DIVIDA(?, ?); END;";
 
 	private static final String F_VALIDA_MATRICULA = "BEGIN ? := SIA.P_MATRICULAS.VALIDA_MATRICULA(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?); END;";
@@ -69,6 +72,15 @@ public class MatriculaOracleHome extends DaoHome<MatriculaData> {
 				stat.setInt(i + 1, cdCurso);
 				stat.setLong(i + 2, cdAluno);
 			}
+			stat.executeUpdate();
+		}
+	}
+
+	/** Records that the registration has met all its pre-requisites (VALIDOU_PRE_REQUISITOS 'S'). */
+	public void updateValidouPreRequisitos(String cdLectivo, Long cdMatricula) throws SQLException {
+		try (Connection conn = SigesNetDataUtil.getSigesConnection(); PreparedStatement stat = conn.prepareStatement(Q_VALIDOU_PRE_REQUISITOS)) {
+			stat.setString(1, cdLectivo);
+			stat.setLong(2, cdMatricula);
 			stat.executeUpdate();
 		}
 	}

@@ -30,6 +30,10 @@ public class SIAFactory {
 		MatriculaOracleHome.getHome().insertMatricula(cdLectivo, periodo, cdAluno, cdCurso, tipoMatricula);
 	}
 
+	public void setValidouPreRequisitos(String cdLectivo, Long cdMatricula) throws SQLException {
+		MatriculaOracleHome.getHome().updateValidouPreRequisitos(cdLectivo, cdMatricula);
+	}
+
 	public DocumentosImprimirData getDocumentosImprimirByMatriculaCDLectivoId(String cdLectivo, Long cdMatricula, String id) throws SQLException {
 		return DocumentosImprimirOracleHome.getHome().findById(cdLectivo, cdMatricula, id);
 	}

@@ -1,9 +1,11 @@
 package tasks.sianet.requirement;
 
+import java.sql.SQLException;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import model.sia.dao.SIAFactoryHome;
 import pt.bratevex.utils.ldap.exception.LDAPOperationException;
 import tasks.sianet.baselogic.MatriculasBaseLogic;
 import tasks.sianet.requirement.engine.EngineSianet;
@@ -16,7 +18,7 @@ import tasks.taskexceptions.sianet.SIANetException;
  * and answers its results: response "preRequisitos", a table with a row per requirement (its name,
  * whether it is met, message key, additional message key, where the student meets it; attributes:
  * window type, external, whether the site answered, whether a requirement it depends on failed),
- * "validouPreRequisitos" (true when all are met) and, when the class choice sent the student here,
+ * "validouPreRequisitos" (true when all are met, which the registration then records) and, when the class choice sent the student here,
  * "backStage", the step to go back to.
  */
 public class PreRequisitos extends MatriculasBaseLogic {
@@ -47,6 +49,12 @@ public class PreRequisitos extends MatriculasBaseLogic {
 			table.addAttributeToRow("dependencyFailed", String.valueOf(result.isDependencyFailed()));
 		}
 		getContext().putResponse("preRequisitos", table);
+		try {
+			if (all)
+				SIAFactoryHome.getFactory().setValidouPreRequisitos(getSessionMatricula().getCdLectivo(), getSessionMatricula().getCdMatricula());
+		} catch (SQLException e) {
+			throw new SIANetException("Erro a registar os pré-requisitos", e, getContext().getDIFRequest());
+		}
 		getContext().putResponse("validouPreRequisitos", String.valueOf(all));
 		Object backStage = getContext().getHTTPRequest().getSession().getAttribute("backStage");
 		if (backStage != null)
