@@ -114,7 +114,7 @@ public class FindersTest {
 				+ " " + all(home.findAllByInstituicaoAnoDisciplina(95, "950708", "9522"), PeriodoHorarioData::getIdPeriodo) + " "
 				+ home.findAllByInstituicaoAnoDisciplinaDate(95, "950708", "9522").getIdPeriodo() + " "
 				+ all(home.findByInscricoesAluno(95, "950708", 9561, 9510L), PeriodoHorarioData::getIdPeriodo) + " "
-				+ all(home.findByInstituicaoAnoDisciplinasTurmas(95, "950708", "('1S',9522,'T1')"), PeriodoHorarioData::getIdPeriodo));
+				+ all(home.findByInstituicaoAnoDisciplinasTurmas(95, "950708", "('1S',9522,'T1'),('2S',9522,'T2')"), PeriodoHorarioData::getIdPeriodo));
 		assertEquals(0, home.findByInstituicaoAnoDisciplinasTurmas(95, "950708", "").size());
 	}
 
@@ -125,9 +125,10 @@ public class FindersTest {
 		assertEquals("Quimica 95 09:00 T1||Teorica 95||Sala 95||Docente 95||OBSERVACOES", aula.getDsDiscip() + " " + aula.getHoraInicio() + " "
 				+ aula.getDescricaoAula());
 		// The lesson listed, then excluded, then with an empty exclusion list.
-		assertEquals("1 0 1", home.findByDisciplinasTurmas(95, "950708", "('1S',9522,'T1')", null, 9501).size() + " "
-				+ home.findByDisciplinasTurmas(95, "950708", "('1S',9522,'T1')", "('1S',9522,'T1')", 9501).size() + " "
-				+ home.findByDisciplinasTurmas(95, "950708", "('1S',9522,'T1')", "", 9501).size());
+		String twoClasses = "('1S',9522,'T1'),('2S',9522,'T2')";
+		assertEquals("1 0 1", home.findByDisciplinasTurmas(95, "950708", twoClasses, null, 9501).size() + " "
+				+ home.findByDisciplinasTurmas(95, "950708", twoClasses, "('2S',9522,'T2'),('1S',9522,'T1')", 9501).size() + " "
+				+ home.findByDisciplinasTurmas(95, "950708", twoClasses, "", 9501).size());
 	}
 
 	@Test

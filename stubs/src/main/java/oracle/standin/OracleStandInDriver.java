@@ -54,6 +54,9 @@ public class OracleStandInDriver implements Driver {
 	/** max|min(substr(..)) - max|min(substr(..)): Oracle reads the texts as numbers, H2 refuses to subtract texts. */
 	private static final Pattern TEXT_MINUS = Pattern.compile("(?i)\\b((?:max|min)\\(substr\\([^()]*\\)\\))(\\s*-\\s*)((?:max|min)\\(substr\\([^()]*\\)\\))");
 
+	/** IN ((..),(..)[,..]): a list of two or more row values, which H2 types wrongly when a text follows a number. */
+	private static final Pattern ROW_VALUE_LIST = Pattern.compile("(?i)\\bIN\\s*\\(\\s*(\\([^()]*\\)(?:\\s*,\\s*\\([^()]*\\))+)\\s*\\)");
+
 	/** CREATE [OR REPLACE] TRIGGER name AFTER|BEFORE event ON table FOR EACH ROW body. */
 	private static final Pattern ROW_TRIGGER = Pattern.compile("(?is)^\\s*create\\s+(?:or\\s+replace\\s+)?trigger\\s+(\\S+)\\s+((?:before|after)\\s+\\w+\\s+on\\s+\\S+\\s+for\\s+each\\s+row)\\s+(.*)$");
 
@@ -71,6 +74,7 @@ public class OracleStandInDriver implements Driver {
 		Matcher calls = CALLS_BLOCK.matcher(sql);
 		sql = calls.matches() ? calls.group(1).trim().replaceAll("([\\w.$]+\\s*\\([^;]*\\))\\s*;", "CALL $1;") : sql;
 		sql = TEXT_MINUS.matcher(sql).replaceAll("TO_NUMBER($1)$2TO_NUMBER($3)");
+		sql = ROW_VALUE_LIST.matcher(sql).replaceAll("IN (VALUES $1)");
 		sql = PACKAGE_CALL.matcher(sql).replaceAll("$1.$2_$3(");
 		Matcher trigger = ROW_TRIGGER.matcher(sql);
 		return !trigger.matches() ? sql : "DROP TRIGGER IF EXISTS " + trigger.group(1) + "; CREATE TRIGGER " + trigger.group(1) + " " + trigger.group(2)
