@@ -49,12 +49,12 @@ public class PreRequisitos extends MatriculasBaseLogic {
 			table.addAttributeToRow("dependencyFailed", String.valueOf(result.isDependencyFailed()));
 		}
 		getContext().putResponse("preRequisitos", table);
-		try {
-			if (all)
+		if (all)
+			try {
 				SIAFactoryHome.getFactory().setValidouPreRequisitos(getSessionMatricula().getCdLectivo(), getSessionMatricula().getCdMatricula());
-		} catch (SQLException e) {
-			throw new SIANetException("Erro a registar os pré-requisitos", e, getContext().getDIFRequest());
-		}
+			} catch (SQLException e) {
+				throw new SIANetException("Erro a registar os pré-requisitos", e, getContext().getDIFRequest());
+			}
 		getContext().putResponse("validouPreRequisitos", String.valueOf(all));
 		Object backStage = getContext().getHTTPRequest().getSession().getAttribute("backStage");
 		if (backStage != null)

@@ -3,16 +3,14 @@ package pt.evsatro.siges.entities.lnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
 import java.util.HashMap;
 import java.util.Map;
-
-import java.sql.Connection;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import model.SigesNetDataUtil;
-
 import pt.bratevex.dif.controller.objects.RESTAction;
 import pt.bratevex.dif.host.Answer;
 import pt.bratevex.dif.host.HostRequest;

@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -28,11 +29,10 @@ public class Stages {
 
 	private final Map<String, Class<?>> stages = new HashMap<String, Class<?>>();
 
-	private final List<Class<?>> applications = new ArrayList<Class<?>>();
+	/** The application classes by their definitions' ids. */
+	private final Map<String, Class<?>> applications = new HashMap<String, Class<?>>();
 
 	private final Map<String, ServiceDefinition> services = new HashMap<String, ServiceDefinition>();
-
-	private final Map<String, ApplicationDefinition> applicationsById = new HashMap<String, ApplicationDefinition>();
 
 	public static synchronized Stages get() {
 		if (instance == null)
@@ -51,10 +51,8 @@ public class Stages {
 			}
 			if (type.isAnnotationPresent(ServiceDefinition.class))
 				services.put(type.getSimpleName().toLowerCase(), type.getAnnotation(ServiceDefinition.class));
-			if (type.isAnnotationPresent(ApplicationDefinition.class)) {
-				applications.add(type);
-				applicationsById.put(type.getAnnotation(ApplicationDefinition.class).id(), type.getAnnotation(ApplicationDefinition.class));
-			}
+			if (type.isAnnotationPresent(ApplicationDefinition.class))
+				applications.put(type.getAnnotation(ApplicationDefinition.class).id(), type);
 		}
 		for (Class<?> type : overriding)
 			stages.put(type.getAnnotation(StageDefinition.class).overrideDefault().toLowerCase(), type);
@@ -70,19 +68,20 @@ public class Stages {
 	 */
 	public Map<String, String> definitions(Class<?> stage) {
 		Map<String, String> values = new HashMap<String, String>();
-		values.put("_SR_", stage.getAnnotation(StageDefinition.class).service());
-		ServiceDefinition service = services.get(values.get("_SR_").toLowerCase());
+		String serviceId = stage.getAnnotation(StageDefinition.class).service();
+		values.put("_SR_", serviceId);
+		ServiceDefinition service = services.get(serviceId.toLowerCase());
 		if (service != null) {
 			values.put("_AP_", service.application());
-			ApplicationDefinition application = applicationsById.get(service.application());
+			Class<?> application = applications.get(service.application());
 			if (application != null)
-				values.put("_PR_", application.provider());
+				values.put("_PR_", application.getAnnotation(ApplicationDefinition.class).provider());
 		}
 		return values;
 	}
 
-	public List<Class<?>> applications() {
-		return applications;
+	public Collection<Class<?>> applications() {
+		return applications.values();
 	}
 
 	private static List<Class<?>> scan() {
