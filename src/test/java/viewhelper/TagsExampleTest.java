@@ -67,6 +67,7 @@ public class TagsExampleTest {
 		assertTrue(html, html.contains("downloadURL: 'http://localhost:8080/page?stage=tagsexample&_mode=doc&docID=7',"));
 		assertTrue(html, html.contains("extraParams:'_formsubmitstage=tagsexample&_formsubmitname=upload'"));
 		assertTrue(html, html.contains("src=\"js/identityCard-pt_PT.js?v=1.0\""));
+		assertTrue(html, html.contains("src=\"https://www.java.com/js/deployJava.js?v=1.0\""));
 		Matcher id = Pattern.compile("sessionId: '(\\w+)'").matcher(html);
 		assertTrue(html, id.find());
 		HostSession session = (HostSession) ((Context) tomcat.getHost().findChild("")).getManager().findSession(id.group(1))

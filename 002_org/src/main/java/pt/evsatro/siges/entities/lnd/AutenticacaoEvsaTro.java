@@ -95,6 +95,9 @@ public class AutenticacaoEvsaTro {
 					context.getSession().setUser(user);
 
 					callLancarNotas();
+				} else {
+					context.addResultMessage("warn", "Erro de Autenticação", "O dados de utilizador fornecidos não são válidos");
+					context.redirectTo("loginstage");
 				}
 			}
 		// Erro de autenticacao

@@ -5,6 +5,8 @@ import java.util.List;
 
 import javax.servlet.jsp.JspException;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 import pt.bratevex.dif.presentation.config.PresentationConfiguration;
 import pt.bratevex.dif.presentation.views.jsp.interfaces.IDocumentContribution;
 import pt.bratevex.dif.presentation.views.jsp.objects.contributions.AbstractWebUIJavascriptExtImpl;
@@ -91,7 +93,7 @@ public class IdentityCardSignApplet extends AbstractDIFTag {
 			// call. Each call replaces the single shared dialog instance.
 			script.append(" showIdentityCard = function(params){\n");
 			script.append("     extvar_identityCardApplet = Ext.create('dif.ui.IdentityCardApplet',{\n");
-			script.append("     title: '" + getTitle() + "',\n");
+			script.append("     title: '" + StringEscapeUtils.escapeJavaScript(getTitle()) + "',\n");
 			script.append("     sessionId: '" + this.pageContext.getSession().getId() + "',\n");
 			script.append("     logLevel:'" + DIFStartupConfiguration.getLogLevel() + "',\n");
 			script.append("     downloadURL: '" + downloadDocument + "',\n");
@@ -108,7 +110,7 @@ public class IdentityCardSignApplet extends AbstractDIFTag {
 			
 			// This must stay the last property, because it has no trailing comma while every
 			// optional line above ends with one.
-			script.append("     extraParams:'" + extraParams + "'\n");
+			script.append("     extraParams:'" + StringEscapeUtils.escapeJavaScript(extraParams.toString()) + "'\n");
 
 			script.append("});\n");
 			script.append(" extvar_identityCardApplet.show(params);\n");
@@ -126,7 +128,7 @@ public class IdentityCardSignApplet extends AbstractDIFTag {
 
 			// The version query string makes browsers fetch the script again when the version
 			// changes.
-			contributions.add(new JavaScriptDocumentContribution("deployJava", "http://www.java.com/js/deployJava.js?v=" + HttpUtils.getVersion()));
+			contributions.add(new JavaScriptDocumentContribution("deployJava", "https://www.java.com/js/deployJava.js?v=" + HttpUtils.getVersion()));
 
 			contributions.add(new JavaScriptDocumentContribution("identityCardAppletJS", "js/identityCard.js?v=" + HttpUtils.getVersion()));
 
