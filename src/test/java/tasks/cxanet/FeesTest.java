@@ -89,6 +89,24 @@ public class FeesTest {
 	}
 
 	@Test
+	public void productWithoutModalityGetsItsOwnTotal() throws Exception {
+		try (Connection connection = SigesNetDataUtil.getSigesConnection(); Statement statement = connection.createStatement()) {
+			// 2021/22 has no modalities: a fee followed by an insurance.
+			statement.execute("INSERT INTO CXA.T_ITEMSCC (NR_CONTA, ITEM_CONTA, CD_TIPO_ITEM, CD_PRODUTO, CD_LECT_ALU, CD_PRECO, CD_MODALIDADE,"
+					+ " NR_ITEM, NR_PRESTACAO, DS_ITEM, DT_VENCIMENTO, VL_MONTANTE, VL_TOTAL, CD_MOEDA, ID_IFINANCEIRA) VALUES"
+					+ " (9401, 10, 'P', 9401, '202122', 94, 3, 1, 1, 'Propina 2021/22', DATE '2021-10-31', 100, 100, 94, 94),"
+					+ " (9401, 11, 'P', 9402, '202122', 94, 2, 1, 1, 'Seguro escolar 2021/22', DATE '2021-10-31', 15.10, 15.10, 94, 94)");
+			try {
+				task("task", "tasks.cxanet.Propinas", "anoLectivo", "202122");
+				assertEquals("Propina de licenciatura|Seguro escolar 10|10|11|11 100,00 EUR|15,10 EUR", at("//separator") + " "
+						+ at("//row/@id") + " " + at("//column[@id='valor'][@link='true']"));
+			} finally {
+				statement.execute("DELETE FROM CXA.T_ITEMSCC WHERE NR_CONTA = 9401 AND ITEM_CONTA IN (10, 11)");
+			}
+		}
+	}
+
+	@Test
 	public void multibancoReferences() throws Exception {
 		// Unpaid items on active references: a row per reference, a separator per civil year of the payment deadline.
 		task("task", "tasks.cxanet.ListaReferenciasMB");

@@ -172,16 +172,31 @@ public class EnrolmentTest {
 		Document saved = task(session, "task", "tasks.sianet.requirement.GravarFichaCGD", "tomeiConhecimento", "S", "autorizaEnvioWSCGD", "on");
 		assertEquals("true DIFTasks?_MD_=1&_SR_=INDSP&_ST_=4", at(saved, "/DIFTask/@result") + " " + at(saved, "//redirect"));
 		assertEquals("S", sql("SELECT PERMITE_ENVIO_DADOS_CGD FROM SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9602"));
+		com.lowagie.text.pdf.AcroFields form = storedForm();
+		assertEquals("Bruno Estrangeiro BR96002 Gestao Brasil Yes", form.getField("T_NomeComp") + " " + form.getField("T_DocIdent") + " "
+				+ form.getField("T_Curso") + " " + form.getField("T_NatPais") + " " + form.getField("CB_0_0"));
+		Document back = task(session, "_SR_", "INDSP", "_ST_", "4");
+		assertEquals("true", at(back, "//row[@id='DADOS_CGD']/column[@id='valid']"));
+
+		// Without a country of residence the form still gets the course and the student's number.
+		sql("UPDATE CSE.T_ALUNOS SET CD_PAIS_MORADA = NULL WHERE CD_ALUNO = 96002");
+		try {
+			task(session, "task", "tasks.sianet.requirement.GravarFichaCGD", "tomeiConhecimento", "S", "autorizaEnvioWSCGD", "on");
+		} finally {
+			sql("UPDATE CSE.T_ALUNOS SET CD_PAIS_MORADA = 9601 WHERE CD_ALUNO = 96002");
+		}
+		form = storedForm();
+		assertEquals(" Gestao 96002 9601", form.getField("T_Pais_Coresp") + " " + form.getField("T_Curso") + " " + form.getField("T_NumAuno")
+				+ " " + form.getField("T_Cod_EstEns"));
+	}
+
+	private static com.lowagie.text.pdf.AcroFields storedForm() throws Exception {
 		try (Connection connection = SigesNetDataUtil.getSigesConnection()) {
 			ResultSet rs = connection.createStatement().executeQuery(
 					"SELECT DOCUMENTO FROM SIA_OPTICO.T_DOCUMENTOS_IMPRIMIR WHERE NR_MATRICULA = 9602 AND ID = 'MODELO_CGD'");
 			rs.next();
-			com.lowagie.text.pdf.AcroFields form = new PdfReader(rs.getBytes(1)).getAcroFields();
-			assertEquals("Bruno Estrangeiro BR96002 Gestao Brasil Yes", form.getField("T_NomeComp") + " " + form.getField("T_DocIdent") + " "
-					+ form.getField("T_Curso") + " " + form.getField("T_NatPais") + " " + form.getField("CB_0_0"));
+			return new PdfReader(rs.getBytes(1)).getAcroFields();
 		}
-		Document back = task(session, "_SR_", "INDSP", "_ST_", "4");
-		assertEquals("true", at(back, "//row[@id='DADOS_CGD']/column[@id='valid']"));
 	}
 
 	private static HostSession login(String user) {

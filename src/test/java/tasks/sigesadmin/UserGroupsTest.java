@@ -95,6 +95,14 @@ public class UserGroupsTest {
 		UserDetailedInfo allUsersMode = new ValidateDynamicInfoImpl().processGroupMembership((short) 97,
 				new UserDetailedInfo((short) 3, details), false);
 		assertEquals("[97]", allUsersMode.getGroups().toString());
+
+		// One module deciding for two users in turn, one user at a time: the second one gets his own answer.
+		ValidateDynamicInfoImpl module = new ValidateDynamicInfoImpl();
+		Map<String, String> other = new HashMap<String, String>();
+		other.put("cd_curso", "7702");
+		other.put("cd_aluno", "770003");
+		module.processGroupMembership((short) 97, new UserDetailedInfo((short) 3, other), true);
+		assertEquals("[97]", module.processGroupMembership((short) 97, new UserDetailedInfo((short) 3, details), true).getGroups().toString());
 	}
 
 	@Test

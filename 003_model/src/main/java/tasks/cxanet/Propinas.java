@@ -184,10 +184,9 @@ public class Propinas extends DIFBusinessLogic {
 			if (i == 0)
 				datatable.addSeparator2(item.getItemConta(), item.getDsPropina());
 			else {
-				// The previous product's total row is written only when its last item had a
-				// modality. Otherwise no total row appears, and valorTotal and itemPago are not
-				// reset, so they carry into the next product.
-				if (!item.getProduto().equals(produto) && itemAnterior != null && modalidadeAnterior != null) {
+				// The previous product's total row is written when the product changes, with or
+				// without a modality on its last item; valorTotal and itemPago start again.
+				if (!item.getProduto().equals(produto) && itemAnterior != null) {
 					valorTotalFinal = convertTotal();
 					buildModalidadeUnicaRow(datatable, itemAnterior, modalidadeAnterior, itemPago, valorTotalFinal,
 							getContext());

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Properties;
@@ -28,7 +29,7 @@ public class InqueritosServer {
 				answer(exchange, "text/html", "<html><body>Inquéritos de avaliação</body></html>");
 			else if (path.equals(base.getPath() + "ajax/InqueritosHome/EstadoInquerito")) {
 				String query = exchange.getRequestURI().getRawQuery();
-				String data = query != null && query.startsWith("data=") ? query.substring(5) : "";
+				String data = query != null && query.startsWith("data=") ? URLDecoder.decode(query.substring(5), StandardCharsets.UTF_8) : "";
 				String[] student = new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8).split("&-&");
 				boolean done = student.length > 1 && Boolean.parseBoolean(filled.getProperty(student[0] + "." + student[1]));
 				answer(exchange, "application/json", "{\"result\":{\"result\":\"" + done + "\"}}");

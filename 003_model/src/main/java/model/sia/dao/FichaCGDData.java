@@ -247,24 +247,28 @@ public class FichaCGDData extends PdfData {
 			this.setFreguesia(dadosAluno.getDescFreguesia());
 			this.setConcelho(dadosAluno.getDescConcelho());
 
-			// There is no guard here. A null or non-numeric getCdPaisMorada(), or a missing row,
-			// ends construction and leaves every later field null. That includes the course codes,
-			// nrMembro and nrAluno.
-			NacionalidadesData paisMoradaPrincipal = SIGESFactoryHome.getFactory()
-					.getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorada()));
+			// A missing or non-numeric getCdPaisMorada(), or a code with no row, leaves the
+			// residence country fields null; the fields after them are still filled.
+			NacionalidadesData paisMoradaPrincipal = StringUtils.isNotEmpty(dadosAluno.getCdPaisMorada())
+					&& StringUtils.isNumeric(dadosAluno.getCdPaisMorada()) ? SIGESFactoryHome.getFactory()
+					.getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorada())) : null;
+			if (paisMoradaPrincipal == null)
+				paisMoradaPrincipal = new NacionalidadesData();
 
 			this.setPaisResidencia(paisMoradaPrincipal.getDsNacionalidade());
 			this.setPaisResidenciaISO(paisMoradaPrincipal.getISO());
 
-			// getCdDeslocado() must not be null here, or the outer catch ends construction. Only
-			// the exact value "S" fills the secondary address fields; for any other value they
-			// stay null.
-			if (dadosAluno.getCdDeslocado().equals("S".toString())) {
+			// Only the exact value "S" fills the secondary address fields; for any other value,
+			// null included, they stay null.
+			if ("S".equals(dadosAluno.getCdDeslocado())) {
 
 				// definir os campos para a morada alternativa.
 
-				NacionalidadesData paisMoradaSecundaria = SIGESFactoryHome.getFactory()
-						.getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorFer()));
+				NacionalidadesData paisMoradaSecundaria = StringUtils.isNotEmpty(dadosAluno.getCdPaisMorFer())
+						&& StringUtils.isNumeric(dadosAluno.getCdPaisMorFer()) ? SIGESFactoryHome.getFactory()
+						.getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorFer())) : null;
+				if (paisMoradaSecundaria == null)
+					paisMoradaSecundaria = new NacionalidadesData();
 
 				// Any value other than "P", null included, swaps the two addresses. The vacation
 				// address becomes the main one, country included, and the home address from above
@@ -335,10 +339,9 @@ public class FichaCGDData extends PdfData {
 				this.setCdOficial(curso.getCdCurso());
 			}
 
-			// This check is for null, not for emptiness. An empty string passes the digit check
-			// and is stored as is, so only a null code falls back to getCdInstituic(). A non-digit
-			// code leaves cdEstEnsino null.
-			if (curso.getCdEstEnsino() != null) {
+			// A null or empty code falls back to getCdInstituic(). A non-digit code leaves
+			// cdEstEnsino null.
+			if (StringUtils.isNotEmpty(curso.getCdEstEnsino())) {
 				if (curso.getCdEstEnsino().matches(onlyDigit)) {
 					this.setCdEstEnsino(curso.getCdEstEnsino());
 				}

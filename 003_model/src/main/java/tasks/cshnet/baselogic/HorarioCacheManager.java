@@ -147,7 +147,7 @@ public class HorarioCacheManager {
 	 * @return EstruturaHorarioInstituicao
 	 * @throws SQLException
 	 */
-	public static EstruturaHorarioInstituicao getEstruturaHorario(Integer codeInstituicao, String cdLectivo) throws SQLException{
+	public static synchronized EstruturaHorarioInstituicao getEstruturaHorario(Integer codeInstituicao, String cdLectivo) throws SQLException{
 
 		String key = codeInstituicao.toString() + "-" + cdLectivo;
 		EstruturaHorarioInstituicao estruturaHorarioInstituicao = estruturasHorarioInstituicao.get(key);

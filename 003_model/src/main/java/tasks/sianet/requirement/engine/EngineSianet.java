@@ -40,9 +40,9 @@ public class EngineSianet extends Engine {
 	public static final String CONTEXT_PATH  = "contextPath";
 	public static final String IGNORAR_PRE_REQUISITO_BOLETIM_MATRICULA = "ignorarBoletimMatricula";
 	/**
-	 * This is static, so it is shared by all instances. Each engineInicialization replaces it.
+	 * This engine's active implementations. Each engineInicialization replaces it.
 	 */
-	private static HashMap<String,RequirementModule> impls = new HashMap<String,RequirementModule>();
+	private HashMap<String,RequirementModule> impls = new HashMap<String,RequirementModule>();
 	public static final String IS_CFG_MATRICULA  = "isCfgMatricula";
 	public static final String TP_MATRICULA  = "tpMatricula";
 

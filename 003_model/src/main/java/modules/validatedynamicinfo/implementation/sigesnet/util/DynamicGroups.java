@@ -417,7 +417,7 @@ public final class DynamicGroups {
                     }
 
                     // Group isn't valid
-                } else {
+                } else if (!expiredGroups.contains(groupId)) {
                     // Add to expired list
                     expiredGroups.add(groupId);
                 }
@@ -467,14 +467,12 @@ public final class DynamicGroups {
     public DynamicGroupInfo getDynamicGroup(Short groupId, UserDetailedInfo userDetailedInfo,
             boolean onlyOneUser) {
         // The cache is keyed by group id alone. A group built in one-user mode holds only that
-        // user's key and is returned as-is to later callers, whatever user they pass, until
-        // clearGroups runs.
-        if (!groups.containsKey(groupId)) {
+        // user's key, so it is built for each call and not kept.
+        if (onlyOneUser || !groups.containsKey(groupId)) {
             buildDynamicGroup(groupId, userDetailedInfo, onlyOneUser);
         }
         // Null when the group was not found, was expired, had no definitions, or failed with an
-        // SQL or parse error. None of those are cached, so the next call queries again, and an
-        // expired id is appended to expiredGroups once per call.
-        return groups.get(groupId);
+        // SQL or parse error. None of those are cached, so the next call queries again.
+        return onlyOneUser ? groups.remove(groupId) : groups.get(groupId);
     }
 }

@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -160,7 +161,7 @@ public class RequirementImpl implements RequirementModule {
 
 					URL url = new URL(URL_INQUERITOS_UL
 							+ "ajax/InqueritosHome/EstadoInquerito?data="
-							+ b64_params);
+							+ URLEncoder.encode(b64_params, "UTF-8"));
 
 					url.openConnection();
 					is = url.openStream();
@@ -191,6 +192,7 @@ public class RequirementImpl implements RequirementModule {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				this.aditionalMessage = "NAO_FOI_POSSIVEL";
 			} finally {
 				if (br != null) {
 					try {
@@ -212,8 +214,8 @@ public class RequirementImpl implements RequirementModule {
 				}
 			}
 			// Any failure (unreachable service, IO error, reply without "result") ends here as
-			// false. The message stays "NAO_FOI_POSSIVEL" only when verifyUrlState failed, and
-			// stays unset otherwise.
+			// false. The message stays "NAO_FOI_POSSIVEL" when verifyUrlState or the reading
+			// failed, and stays unset otherwise.
 			if (isInqueritoPreenchido == null)
 				isInqueritoPreenchido = false;
 			else if (isInqueritoPreenchido)
