@@ -55,6 +55,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 				result = CSEfact.getByInstituicaoWithHorario(this.getCodInstituicao(), this.getTipoHorario());
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -171,7 +172,8 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 						}
 					} else {
 						this.setPeriodoHorario(periodo.getIdPeriodo());
-						this.setDescricaoPeriodoHorario(periodo.getDescricao());
+						this.setDescricaoPeriodoHorario(periodo.getDescricao() + " - " + periodo.getDtInicio() + " | "
+								+ periodo.getDtFim());
 					}
 				} else { // encontra-se o periodo seleccionado em sessï¿½o
 					PeriodoHorarioData periodoObj = CSHFactoryHome.getFactory().getPeriodo(this.getCodInstituicao(),
@@ -182,6 +184,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -225,7 +225,8 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 					}
 				} else {
 					setPeriodoHorario(periodo.getIdPeriodo());
-					setDescricaoPeriodoHorario(periodo.getDescricao());
+					setDescricaoPeriodoHorario(periodo.getDescricao() + " - "
+							+ periodo.getDtInicio() + " | " + periodo.getDtFim());
 				}
 			} else {
 				PeriodoHorarioData periodoObj = CSHFactoryHome.getFactory()
@@ -237,6 +238,7 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

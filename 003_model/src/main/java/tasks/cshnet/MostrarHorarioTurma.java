@@ -184,7 +184,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 							}
 						} else {
 							setPeriodoHorario(periodo.getIdPeriodo());
-							setDescricaoPeriodoHorario(periodo.getDescricao());
+							setDescricaoPeriodoHorario(periodo.getDescricao() + " - " + periodo.getDtInicio() + " | " + periodo.getDtFim());
 						}
 					} else {
 						PeriodoHorarioData periodoObj = CSHFactoryHome.getFactory().getPeriodo(getCodInstituicao(), getAnoLectivo(), getPeriodoHorario());
@@ -194,6 +194,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 				} catch (SQLException e) {
 
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 		}
@@ -210,9 +211,9 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 
 		if (getTipoHorario() == null) {
 
-			if (objSession.getValue(SigesNetSessionKeys.TIPO_HORARIO) != null) {
+			if (objSession.getValue(SigesNetSessionKeys.TIPO_HORARIO_TURMA) != null) {
 
-				setTipoHorario((String) objSession.getValue(SigesNetSessionKeys.TIPO_HORARIO));
+				setTipoHorario((String) objSession.getValue(SigesNetSessionKeys.TIPO_HORARIO_TURMA));
 			} else {
 
 				setTipoHorario(getDefaultTipoHorario());

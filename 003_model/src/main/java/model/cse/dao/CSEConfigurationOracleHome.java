@@ -48,8 +48,8 @@ public class CSEConfigurationOracleHome extends CSEConfigurationHome {
 		return CSEConfigurationOracleHome.instance;
 	}
 
-	private CSEConfigurationData cseConfigurationData = null;
-	private Long cseConfigurationDataTimeStamp = null;
+	private volatile CSEConfigurationData cseConfigurationData = null;
+	private volatile Long cseConfigurationDataTimeStamp = null;
 
 	/**
 	 * Returns the CSE configuration, reloading it when the cached copy has expired.

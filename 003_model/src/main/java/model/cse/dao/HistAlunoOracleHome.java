@@ -207,6 +207,7 @@ DsInstituic
                     funcCall.append(F_CONTAGEM_TOTAIS_HISTORICO);
                 }
                 // A single round trip runs the call for every lectivo.
+                prepStat.close();
                 prepStat = conn.prepareStatement("BEGIN " + funcCall.toString() + " END;");
                 for (int i=0;i<anosLects.size(); i++) {
                     HistAlunoData alunoLect = anosLects.get(i);

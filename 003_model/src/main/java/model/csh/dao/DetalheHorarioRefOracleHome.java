@@ -364,31 +364,31 @@ public class DetalheHorarioRefOracleHome extends DetalheHorarioRefHome
         if (turmasDisciplinas == null || turmasDisciplinas.length() == 0)
         {
           query = DetalheHorarioRefOracleHome.Q_HORARIO_DISCIP_TURMAS
-              .replaceAll("#LISTA_DISCIP_TURMAS#", INVALID_VALUE);
+              .replace("#LISTA_DISCIP_TURMAS#", INVALID_VALUE);
         } else
         {
           // Replacement runs only after listaValores has accepted the list.
           query = DetalheHorarioRefOracleHome.Q_HORARIO_DISCIP_TURMAS
-              .replaceAll("#LISTA_DISCIP_TURMAS#", listaValores(turmasDisciplinas));
+              .replace("#LISTA_DISCIP_TURMAS#", listaValores(turmasDisciplinas));
         }
       } else
       {
         if (turmasDisciplinas == null || turmasDisciplinas.length() == 0)
         {
           query = DetalheHorarioRefOracleHome.Q_HORARIO_DISCIP_TURMAS_EXCLUD
-              .replaceAll("#LISTA_DISCIP_TURMAS#", INVALID_VALUE);
+              .replace("#LISTA_DISCIP_TURMAS#", INVALID_VALUE);
         } else
         {
           query = DetalheHorarioRefOracleHome.Q_HORARIO_DISCIP_TURMAS_EXCLUD
-              .replaceAll("#LISTA_DISCIP_TURMAS#", listaValores(turmasDisciplinas));
+              .replace("#LISTA_DISCIP_TURMAS#", listaValores(turmasDisciplinas));
         }
 
         if (semTurmasDiscip.length() == 0)
         {
-          query = query.replaceAll("#LISTA_NOT_DISCIP_TURMAS#", INVALID_VALUE);
+          query = query.replace("#LISTA_NOT_DISCIP_TURMAS#", INVALID_VALUE);
         }else{
           // The exclusion list is checked the same way as the inclusion list.
-          query = query.replaceAll("#LISTA_NOT_DISCIP_TURMAS#", listaValores(semTurmasDiscip));
+          query = query.replace("#LISTA_NOT_DISCIP_TURMAS#", listaValores(semTurmasDiscip));
         }
       }
 

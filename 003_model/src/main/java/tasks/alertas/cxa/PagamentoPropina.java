@@ -113,7 +113,7 @@ public class PagamentoPropina extends AlertBusinessLogic {
 			// Alert created
 			try {
 
-				// A failure here, including after the rollback, ends in the empty catch below. The
+				// A failure here, including after the rollback, is printed and traced below. The
 				// mail already set on out is kept, and run still returns true.
 				ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
 					.getRegistry().getImplementation(
@@ -137,6 +137,8 @@ public class PagamentoPropina extends AlertBusinessLogic {
 					throw new Exception(e);
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				this.objTrace.doTrace(e.getLocalizedMessage(), 0);
 			}
 			
 			return retValue;

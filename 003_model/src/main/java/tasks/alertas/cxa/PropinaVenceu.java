@@ -85,7 +85,7 @@ public class PropinaVenceu extends AlertBusinessLogic {
 			try {
 
 				// The notification insert runs in its own transaction. A failure is rolled back
-				// and then swallowed by the outer empty catch, which leaves the mail output in
+				// and then printed and traced by the outer catch, which leaves the mail output in
 				// place.
 				ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
 					.getRegistry().getImplementation(
@@ -109,6 +109,8 @@ public class PropinaVenceu extends AlertBusinessLogic {
 					throw new Exception(e);
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				this.objTrace.doTrace(e.getLocalizedMessage(), 0);
 			}
 			
 			return retValue;

@@ -105,8 +105,8 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 					.getRegistry().getImplementation(
 						ISIGESInstanceInitializer.class))
 					.getSIGESInstance(null);
-				// A failed insert is rolled back, and the exception is swallowed by the outer
-				// empty catch. run therefore returns true whether or not the notification was
+				// A failed insert is rolled back, and the exception is printed and traced by the
+				// outer catch. run therefore returns true whether or not the notification was
 				// stored.
 				try {
 
@@ -126,6 +126,8 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 					throw new Exception(e);
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				this.objTrace.doTrace(e.getLocalizedMessage(), 0);
 			}
 			
 			return retValue;

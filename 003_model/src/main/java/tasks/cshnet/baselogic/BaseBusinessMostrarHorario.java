@@ -751,9 +751,9 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 		Calendar menorData = Calendar.getInstance();
 		try {
 			dataInicial.setTime(DateConverter.stringToDate(this.getDtInicial(), "dd-MM-yyyy"));
-			// The back link shows only when the day before the start is after the lower bound. A
-			// start one day after the lower bound gives exactly the lower bound, so the link is
-			// hidden. The next link works the same way with the day after the end.
+			// The back link shows when the day before the start is on or after the lower bound, so
+			// a start one day after the lower bound still shows it. The next link works the same
+			// way with the day after the end and the upper bound.
 			dataInicial.add(Calendar.DAY_OF_MONTH, -1);
 			
 			dataFinal.setTime(DateConverter.stringToDate(this.getDtFinal(), "dd-MM-yyyy"));
@@ -765,9 +765,9 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 			e.printStackTrace();
 		}
 		
-		showBack = dataInicial.after(menorData);
+		showBack = !dataInicial.before(menorData);
 		
-		showNext = dataFinal.before(maiorData);
+		showNext = !dataFinal.after(maiorData);
 		
 		timeTable.setShowPrev(showBack);
 		timeTable.setShowNext(showNext);
@@ -822,9 +822,9 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 			dataParametro.setTime(DateConverter.stringToDate(data, "dd-MM-yyyy"));
 			dataMaior.setTime(DateConverter.stringToDate(this.getMaiorDataOcupacao(), "dd-MM-yyyy"));
 			dataMenor.setTime(DateConverter.stringToDate(this.getMenorDataOcupacao(), "dd-MM-yyyy"));
-			// A date is accepted only when it is on or after the lower bound and strictly before
-			// the upper bound, so the last occupation day itself is rejected.
-			if((dataParametro.after(dataMenor) || dataParametro.equals(dataMenor)) && dataParametro.before(dataMaior))
+			// A date is accepted when it is on or after the lower bound and on or before the upper
+			// bound, the last occupation day included.
+			if((dataParametro.after(dataMenor) || dataParametro.equals(dataMenor)) && !dataParametro.after(dataMaior))
 				result = data;			
 		} catch (ParseException e) {
 			e.printStackTrace();

@@ -102,6 +102,7 @@ public class SiaFinalizeProcess implements IProcess
 						// sent.
 						isDefinitiva = (matricula.getCodeEstado() == 'D');
 					}catch (Exception e) {
+						e.printStackTrace();
 					}
 					if (isDefinitiva)
 					{
@@ -201,8 +202,9 @@ public class SiaFinalizeProcess implements IProcess
 		}
 		catch (Exception e) 
 		{
-			// A failed history lookup is not rethrown. histalun stays null and the send below is
-			// skipped.
+			// A failed history lookup is printed, not rethrown. histalun stays null and the send
+			// below is skipped.
+			e.printStackTrace();
 			if (session != null && !wasActive) 
 			{
 				session.getTransaction().rollback();

@@ -142,10 +142,13 @@ public class GravarFichaCGD extends	BaseGravar {
 				FichaCGDPDFHome factPDF = FichaCGDPDFHome.getHome();
 				FichaCGDData ficha = getFichaAluno();
 				fileName = createPDF(factPDF, ficha);
-				// The PDF file is temporary. It is stored in the database and then deleted, but
-				// deletion is reached only if storing does not throw.
-				setPDFIntoBD(fileName);
-				FileUtil.deleteFile(fileName);
+				// The PDF file is temporary. It is stored in the database and then deleted, whether
+				// storing succeeds or throws.
+				try {
+					setPDFIntoBD(fileName);
+				} finally {
+					FileUtil.deleteFile(fileName);
+				}
 			}
 			if(CGDISConfigurations.getInstance().getActive()){
 				// A checkbox posts "on". A missing value or any other value records false.
@@ -154,8 +157,8 @@ public class GravarFichaCGD extends	BaseGravar {
 				else
 					super.getSessionMatricula().setAutorizaEnvioWSCGD(false);
 				try {
-					// Any failure in this block is printed and swallowed. The redirect below still
-					// happens even if the flag was not written to MatriculasSiaOpt.
+					// A failure in this block, the registration not found included, ends the task
+					// with an error instead of the redirect below.
 					ISIGESInstance sigesInstance = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class).getSIGESInstance(null);
 					Query<MatriculasSiaOpt>  query =  sigesInstance.getSIAOptico().getMatriculasSiaOptDataSet().query();
 					query = query.addFilter(new Filter("id.codeLectivo",FilterType.EQUALS,getSessionMatricula().getCdLectivo()));
@@ -166,6 +169,7 @@ public class GravarFichaCGD extends	BaseGravar {
 					sigesInstance.getSIAOptico().getMatriculasSiaOptDataSet().update(matricula);
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					throw new TaskException("Erro em DadosPessoaisAluno .",e1);
 				} 
 			}
 		} catch (IOException e) {
@@ -203,8 +207,8 @@ public class GravarFichaCGD extends	BaseGravar {
 		this.matricula = matricula;
 	}
 	private void setPDFIntoBD(String fileName) throws IOException{
-		// The stream is handed to docImp and is closed only after the insert or update has used
-		// it.
+		// The stream is handed to docImp and is closed after the insert or update has used it,
+		// or failed.
 		FileInputStream tempIs = new FileInputStream(fileName);
 		if (docImp == null){
 			initNewDocImp();
@@ -212,6 +216,7 @@ public class GravarFichaCGD extends	BaseGravar {
 			try {
 				SIAFactoryHome.getFactory().insertDocumentosImprimir(docImp);
 			} catch (SQLException e) {
+				tempIs.close();
 				throw new TaskException("Erro em DadosPessoaisAluno .",e);
 			}
 		}
@@ -220,6 +225,7 @@ public class GravarFichaCGD extends	BaseGravar {
 			try {
 				SIAFactoryHome.getFactory().updateDocumentosImprimir(docImp);
 			} catch (SQLException e) {
+				tempIs.close();
 				throw new TaskException("Erro em DadosPessoaisAluno .",e);
 			}
 		}
