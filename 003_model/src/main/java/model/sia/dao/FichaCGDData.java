@@ -249,11 +249,7 @@ public class FichaCGDData extends PdfData {
 
 			// A missing or non-numeric getCdPaisMorada(), or a code with no row, leaves the
 			// residence country fields null; the fields after them are still filled.
-			NacionalidadesData paisMoradaPrincipal = StringUtils.isNotEmpty(dadosAluno.getCdPaisMorada())
-					&& StringUtils.isNumeric(dadosAluno.getCdPaisMorada()) ? SIGESFactoryHome.getFactory()
-					.getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorada())) : null;
-			if (paisMoradaPrincipal == null)
-				paisMoradaPrincipal = new NacionalidadesData();
+			NacionalidadesData paisMoradaPrincipal = pais(dadosAluno.getCdPaisMorada());
 
 			this.setPaisResidencia(paisMoradaPrincipal.getDsNacionalidade());
 			this.setPaisResidenciaISO(paisMoradaPrincipal.getISO());
@@ -264,11 +260,7 @@ public class FichaCGDData extends PdfData {
 
 				// definir os campos para a morada alternativa.
 
-				NacionalidadesData paisMoradaSecundaria = StringUtils.isNotEmpty(dadosAluno.getCdPaisMorFer())
-						&& StringUtils.isNumeric(dadosAluno.getCdPaisMorFer()) ? SIGESFactoryHome.getFactory()
-						.getNacionalidadeById(Integer.parseInt(dadosAluno.getCdPaisMorFer())) : null;
-				if (paisMoradaSecundaria == null)
-					paisMoradaSecundaria = new NacionalidadesData();
+				NacionalidadesData paisMoradaSecundaria = pais(dadosAluno.getCdPaisMorFer());
 
 				// Any value other than "P", null included, swaps the two addresses. The vacation
 				// address becomes the main one, country included, and the home address from above
@@ -372,6 +364,13 @@ public class FichaCGDData extends PdfData {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** The country of an address's code; an empty one when the code is empty, not numeric or has no row. */
+	private static NacionalidadesData pais(String codigo) throws SQLException {
+		NacionalidadesData pais = StringUtils.isNotEmpty(codigo) && StringUtils.isNumeric(codigo)
+				? SIGESFactoryHome.getFactory().getNacionalidadeById(Integer.parseInt(codigo)) : null;
+		return pais != null ? pais : new NacionalidadesData();
 	}
 
 	public String getAnoCurricular() {
