@@ -14,7 +14,7 @@
 		for (Option<String> option : options)
 			html.append("<option value=\"").append(StringEscapeUtils.escapeHtml(option.getKey())).append('"')
 					.append(option.getKey().equals(selected) ? " selected" : "").append('>')
-					.append(StringEscapeUtils.escapeHtml(String.valueOf(option.getValue()))).append("</option>");
+					.append(StringEscapeUtils.escapeHtml(option.getValue())).append("</option>");
 		return html.toString();
 	}
 
