@@ -61,16 +61,16 @@ public class IdentityCardSignApplet extends AbstractDIFTag {
 				idDocumentParam = "docEntry";
 			}
 
-			// This local shadows the extraParams field. Example: stage S1, uploadEvent up and
+			// The form-submit parameters, then the extraParams attribute. Example: stage S1, uploadEvent up and
 			// extraParams a=1 give _formsubmitstage=S1&_formsubmitname=up&a=1. An unset stage or
 			// event appears as the text null.
-			StringBuffer extraParams = new StringBuffer();
-			extraParams.append("_formsubmitstage=" + getStage());
-			extraParams.append("&");
-			extraParams.append("_formsubmitname=" + getUploadEvent());
+			StringBuffer allExtraParams = new StringBuffer();
+			allExtraParams.append("_formsubmitstage=" + getStage());
+			allExtraParams.append("&");
+			allExtraParams.append("_formsubmitname=" + getUploadEvent());
 			if (StringUtils.isNotBlank(getExtraParams())) {
-				extraParams.append("&");
-				extraParams.append(getExtraParams());
+				allExtraParams.append("&");
+				allExtraParams.append(getExtraParams());
 			}
 
 			String downloadDocument = "";
@@ -110,7 +110,7 @@ public class IdentityCardSignApplet extends AbstractDIFTag {
 			
 			// This must stay the last property, because it has no trailing comma while every
 			// optional line above ends with one.
-			script.append("     extraParams:'" + StringEscapeUtils.escapeJavaScript(extraParams.toString()) + "'\n");
+			script.append("     extraParams:'" + StringEscapeUtils.escapeJavaScript(allExtraParams.toString()) + "'\n");
 
 			script.append("});\n");
 			script.append(" extvar_identityCardApplet.show(params);\n");
