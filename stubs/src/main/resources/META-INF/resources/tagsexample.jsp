@@ -1,4 +1,4 @@
-<%-- Example page of stage tagsexample: each JSP tag of 004_viewhelper and the identity-card signing tag, and the timetable cell pop-up. --%>
+<%-- Example page of stage tagsexample: each JSP tag of viewhelper and the identity-card signing tag, and the timetable cell pop-up. --%>
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="vh" uri="/WEB-INF/tld/viewhelper.tld" %>
 <%@ taglib prefix="ic" uri="/WEB-INF/tld/identitycard.tld" %>
