@@ -118,7 +118,7 @@ public class PaginaDisciplina extends DIFBusinessLogic implements PaginaDiscipli
 
             String redirectKey = (ctxRedirect != null && redirects.containsKey(ctxRedirect) ? ctxRedirect : REDIRECT_DEFAULT);
 
-            this.doContextRedirect(request, (ContextRedirect) this.redirects.get(redirectKey));
+            this.doContextRedirect(request, this.redirects.get(redirectKey));
         } catch (Exception e) {
             e.printStackTrace();
             objTrace.doTrace("...." + (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()));

@@ -211,7 +211,7 @@ public class ListaTurmasDocente extends DIFBusinessLogic
 
             if (instituicoes != null && instituicoes.size() > 0)
             {
-                InstituicaoData instituicao = (InstituicaoData) instituicoes.get(0);
+                InstituicaoData instituicao = instituicoes.get(0);
                 result = instituicao.getCdInstituic();
             }
         }
@@ -250,12 +250,12 @@ public class ListaTurmasDocente extends DIFBusinessLogic
                     ArrayList<PeriodoData> periodosLectivos = cseFactory.findCurrentPeriodoLectivo();
                     if (periodosLectivos.size() > 0)
                     {
-                        inicioAnoLectCorrente = ((PeriodoData) periodosLectivos.get(0))
+                        inicioAnoLectCorrente = periodosLectivos.get(0)
                                 .getCdLectivo();
 
                         for (int i = 0; i < anosLectivos.size(); i++)
                         {
-                            if (inicioAnoLectCorrente.equals(((AnoLectivoData) anosLectivos.get(i))
+                            if (inicioAnoLectCorrente.equals(anosLectivos.get(i)
                                     .getCdLectivo()))
                             {
                                 result = inicioAnoLectCorrente;
@@ -264,7 +264,7 @@ public class ListaTurmasDocente extends DIFBusinessLogic
                         }
 
                         if (result == null)
-                            result = ((AnoLectivoData) anosLectivos.get(anosLectivos.size() - 1))
+                            result = anosLectivos.get(anosLectivos.size() - 1)
                                     .getCdLectivo();
 
                     }
@@ -302,7 +302,7 @@ public class ListaTurmasDocente extends DIFBusinessLogic
 
         for (int row = 0; row < turmasUnicas.size(); row++)
         {
-            TurmaUnicaData turmaUnica = (TurmaUnicaData) turmasUnicas.get(row);
+            TurmaUnicaData turmaUnica = turmasUnicas.get(row);
 
             turmasUnicasTable.startRow("" + row);
             turmasUnicasTable.addColumn("turmaUnica", true, turmaUnica.getTurmaUnica(), null);

@@ -160,10 +160,10 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 						ArrayList<PeriodoHorarioData> periodos = CSHFactoryHome.getFactory()
 								.getAllByInstituicaoCdLectivo(this.getCodInstituicao(), this.getAnoLectivo());
 						if (periodos.size() != 0) {
-							this.setPeriodoHorario(((PeriodoHorarioData) periodos.get(0)).getIdPeriodo());
-							this.setDescricaoPeriodoHorario(((PeriodoHorarioData) periodos.get(0)).getDescricao()
-									+ " - " + ((PeriodoHorarioData) periodos.get(0)).getDtInicio() + " | "
-									+ ((PeriodoHorarioData) periodos.get(0)).getDtFim());
+							this.setPeriodoHorario(periodos.get(0).getIdPeriodo());
+							this.setDescricaoPeriodoHorario(periodos.get(0).getDescricao()
+									+ " - " + periodos.get(0).getDtInicio() + " | "
+									+ periodos.get(0).getDtFim());
 						} else { // a instituicao/anolectivo nï¿½o tem periodos
 									// horario,
 									// o select nï¿½o vai ter conteudo

@@ -220,7 +220,7 @@ public class EscolhaTurmasInscri extends EscolhaTurmasHorarios
 					if (wasNew) {
 						try {
 							
-							ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
+							ISIGESInstance sigesInstance = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class).getSIGESInstance(null);
 
 							Query<MatriculasSiaOpt> query = sigesInstance.getSIAOptico().getMatriculasSiaOptDataSet().query();
 							query.addFilter(new Filter("id.codeLectivo", FilterType.EQUALS, getHistoricoAluno().getCdLectivo()));

@@ -263,7 +263,7 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			// Only the first row is used. The query has no ORDER BY, so when periods overlap, the
 			// lectivo returned is not fixed. The result is null when no period covers the date.
 			if (resSet.next()) {
-				res = (AnoLectivoData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}			
 		}
 		finally {
@@ -330,7 +330,7 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			prepStat = conn.prepareStatement(Q_FIND_BY_ID);
 			prepStat.setString(1, anoLect);
 			ResultSet resSet = prepStat.executeQuery();
-			if (resSet.next()) res = (AnoLectivoData)curRowData(resSet,DATA_OBJECT_CLASS);
+			if (resSet.next()) res = curRowData(resSet,DATA_OBJECT_CLASS);
 				
 		} finally{
 			try{if (prepStat!= null) prepStat.close();}catch ( Throwable t ){}
@@ -493,7 +493,7 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 			ResultSet resSet = prepStat.executeQuery();
 			// next() is true even for an account with no propinas. In that case the row's lectivo
 			// columns are null, so a null res does not signal "nothing found".
-			if (resSet.next()) res = (AnoLectivoData)curRowData(resSet,DATA_OBJECT_CLASS);	
+			if (resSet.next()) res = curRowData(resSet,DATA_OBJECT_CLASS);	
 		} finally{
 			try{if (prepStat!= null) prepStat.close();}catch ( Throwable t ){}
 			try{if (conn!= null) conn.close();}catch ( Throwable t ){}

@@ -109,7 +109,7 @@ public class CSEConfigurationOracleHome extends CSEConfigurationHome {
 					ResultSet resSet = prepQry.executeQuery();
 					// Only the first row is read; any further rows are ignored.
 					if (resSet.next()) {
-						res = (CSEConfigurationData) curRowData(resSet, DATA_OBJECT_CLASS);
+						res = curRowData(resSet, DATA_OBJECT_CLASS);
 					}
 				} finally {
 					// Close failures are swallowed so they cannot replace an exception thrown by

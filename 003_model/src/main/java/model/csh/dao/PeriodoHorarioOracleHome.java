@@ -265,7 +265,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 				ResultSet resSet=prepStat.executeQuery();
 			
 				if (resSet.next()) {
-					res = (PeriodoHorarioData)curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
+					res = curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
 				}
 				
 			} finally {
@@ -332,7 +332,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			ResultSet resSet=prepStat.executeQuery();
 		
 			if (resSet.next()) {
-				res = (PeriodoHorarioData)curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
+				res = curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
 				
 				
 			}
@@ -404,7 +404,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			ResultSet resSet=prepStat.executeQuery();
 		
 			if (resSet.next()) {
-				res=(PeriodoHorarioData)curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
+				res=curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
 				
 				
 			}
@@ -476,7 +476,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			ResultSet resSet=prepStat.executeQuery();
 		
 			if (resSet.next()) {
-				res = (PeriodoHorarioData)curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
+				res = curRowData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
 				
 				
 			}
@@ -627,7 +627,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			ResultSet resSet=prepStat.executeQuery();
 
 			if(resSet.next()) {
-				res=(PeriodoHorarioData)curRowData(resSet,PeriodoHorarioHome.DATA_OBJECT_CLASS);
+				res=curRowData(resSet,PeriodoHorarioHome.DATA_OBJECT_CLASS);
 			}
 		}finally {
 			

@@ -965,7 +965,7 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 			ResultSet resSet = prepStat.executeQuery();
 			// Construi o objecto para devolver o resultado.
 			if (resSet.next())
-				res = (ItemContaCorrenteData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 		} finally {
 			try {
 				if (prepStat != null)
@@ -1006,7 +1006,7 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 			ResultSet resSet = prepStat.executeQuery();
 			// Construi o objecto para devolver o resultado.
 			if (resSet.next())
-				res = (ItemContaCorrenteData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 		} finally {
 			try {
 				if (prepStat != null)

@@ -129,8 +129,8 @@ public class FichaCGDData extends PdfData {
 		try {
 
 			// This is resolved before any field is set, so a failure here leaves every field null.
-			ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry.getRegistry()
-					.getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
+			ISIGESInstance sigesInstance = DIFIoCRegistry.getRegistry()
+					.getImplementation(ISIGESInstanceInitializer.class).getSIGESInstance(null);
 
 			// dadosAluno:
 			this.setNomeIntAluno(dadosAluno.getNmAlunoInt());

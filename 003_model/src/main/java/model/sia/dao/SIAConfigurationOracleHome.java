@@ -151,7 +151,7 @@ public class SIAConfigurationOracleHome extends SIAConfigurationHome {
 			// several rows the database decides which comes first.
 			if (resSet.next()) {
 
-				res = (SIAConfigurationData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 
 		} finally {

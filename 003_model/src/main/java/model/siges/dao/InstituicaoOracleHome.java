@@ -232,9 +232,9 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			// Only "R" selects the reference-schedule query. Any other value, null included,
 			// selects the work-schedule query.
 			if ("R".equals(tipoHorario)) {
-				query		= ""+A_FIND_ALL_INSTITUICOES_HORARIO_REFERENCIA;
+				query		= A_FIND_ALL_INSTITUICOES_HORARIO_REFERENCIA;
 			} else {
-				query		= ""+Q_FIND_ALL_BY_HORARIOS_TRABALHO_ALUNO;
+				query		= Q_FIND_ALL_BY_HORARIOS_TRABALHO_ALUNO;
 			}
 
 			if(codCurso != null){
@@ -251,7 +251,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 				prepStat.setLong( 1, codCurso.longValue() );
 			}
 			ResultSet res		= prepStat.executeQuery();
-			result				= (ArrayList<InstituicaoData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result				= curListRowsData(res, DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -299,7 +299,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			prepStat.setLong( 2, codCurso.longValue() );
 			prepStat.setString( 3, turmaUnica );
 			ResultSet res			= prepStat.executeQuery();
-			result					= (ArrayList<InstituicaoData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result					= curListRowsData(res, DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -339,7 +339,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			// Binds as long; a null codDocente throws NullPointerException before the query runs.
 			prepStat.setLong( 1, codDocente.longValue() );
 			ResultSet res			= prepStat.executeQuery();
-			result				= (ArrayList<InstituicaoData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result				= curListRowsData(res, DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -379,7 +379,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			// Binds as long; a null codDiscip throws NullPointerException before the query runs.
 			prepStat.setLong( 1, codDiscip.longValue() );
 			ResultSet res			= prepStat.executeQuery();
-			result					= (ArrayList<InstituicaoData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result					= curListRowsData(res, DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -447,7 +447,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			ResultSet resSet	= prepStat.executeQuery();
 
 			// Execute
-			res					= (ArrayList<InstituicaoData>)curListRowsData(resSet, DATA_OBJECT_CLASS);
+			res					= curListRowsData(resSet, DATA_OBJECT_CLASS);
 		} finally {
 			try {
 				if ( prepStat != null ) prepStat.close();
@@ -481,7 +481,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			ResultSet resSet	= prepStat.executeQuery();
 
 			// Execute
-			res					= (ArrayList<InstituicaoData>)curListRowsData(resSet, DATA_OBJECT_CLASS);
+			res					= curListRowsData(resSet, DATA_OBJECT_CLASS);
 		} finally {
 			try {
 				if ( prepStat != null ) prepStat.close();
@@ -517,7 +517,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			// Execute
 			if ( resSet.next() ) {
 				// Returns null when no public institution has a configuration row.
-				res				= (InstituicaoData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res				= curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try {
@@ -556,7 +556,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 
 			// Execute
 			if ( resSet.next() ) {
-				res				= (InstituicaoData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res				= curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try {
@@ -588,7 +588,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			// Prepare Statement
 			prepStat		= conn.prepareStatement( A_FIND_ALL_INSTITUICOES_COM_HORARIO );
 			ResultSet res	= prepStat.executeQuery();
-			result			= (ArrayList<InstituicaoData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result			= curListRowsData(res, DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -680,7 +680,7 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 			}
 
 			ResultSet res			= prepStat.executeQuery();
-			result					= (ArrayList<InstituicaoData>)curListRowsData(res, DATA_OBJECT_CLASS);
+			result					= curListRowsData(res, DATA_OBJECT_CLASS);
 
 		} finally {
 			try {

@@ -115,9 +115,9 @@ public class PagamentoPropina extends AlertBusinessLogic {
 
 				// A failure here, including after the rollback, is printed and traced below. The
 				// mail already set on out is kept, and run still returns true.
-				ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
+				ISIGESInstance sigesInstance = DIFIoCRegistry
 					.getRegistry().getImplementation(
-						ISIGESInstanceInitializer.class))
+						ISIGESInstanceInitializer.class)
 					.getSIGESInstance(null);
 				try {
 
@@ -127,7 +127,7 @@ public class PagamentoPropina extends AlertBusinessLogic {
 					ItemsccNotifica itemsccNotifica = new ItemsccNotifica(Long.parseLong(request.getStringAttribute("NR_CONTA")), Long.parseLong(request.getStringAttribute("ITEM_CONTA")), new Date(), "A", "Aviso de pagamento de propina");
 					
 					//Insert new alert in db
-					itemsccNotifica = (ItemsccNotifica)sigesInstance.getCXA().getItemsccNotificaDataSet().insert(itemsccNotifica);
+					itemsccNotifica = sigesInstance.getCXA().getItemsccNotificaDataSet().insert(itemsccNotifica);
 					
 					sigesInstance.getSession().getTransaction().commit();
 

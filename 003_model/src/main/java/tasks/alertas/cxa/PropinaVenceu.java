@@ -87,9 +87,9 @@ public class PropinaVenceu extends AlertBusinessLogic {
 				// The notification insert runs in its own transaction. A failure is rolled back
 				// and then printed and traced by the outer catch, which leaves the mail output in
 				// place.
-				ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
+				ISIGESInstance sigesInstance = DIFIoCRegistry
 					.getRegistry().getImplementation(
-						ISIGESInstanceInitializer.class))
+						ISIGESInstanceInitializer.class)
 					.getSIGESInstance(null);
 				try {
 
@@ -99,7 +99,7 @@ public class PropinaVenceu extends AlertBusinessLogic {
 					ItemsccNotifica itemsccNotifica = new ItemsccNotifica(Long.parseLong(request.getStringAttribute("NR_CONTA")), Long.parseLong(request.getStringAttribute("ITEM_CONTA")), new Date(), "A", "Aviso de propina vencida");
 					
 					//Insert new alert in db
-					itemsccNotifica = (ItemsccNotifica)sigesInstance.getCXA().getItemsccNotificaDataSet().insert(itemsccNotifica);
+					itemsccNotifica = sigesInstance.getCXA().getItemsccNotificaDataSet().insert(itemsccNotifica);
 					
 					sigesInstance.getSession().getTransaction().commit();
 

@@ -101,9 +101,9 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 			// Alert created
 			try {
 
-				ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
+				ISIGESInstance sigesInstance = DIFIoCRegistry
 					.getRegistry().getImplementation(
-						ISIGESInstanceInitializer.class))
+						ISIGESInstanceInitializer.class)
 					.getSIGESInstance(null);
 				// A failed insert is rolled back, and the exception is printed and traced by the
 				// outer catch. run therefore returns true whether or not the notification was
@@ -116,7 +116,7 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 					ItemsccNotifica itemsccNotifica = new ItemsccNotifica(Long.parseLong(request.getStringAttribute("NR_CONTA")), Long.parseLong(request.getStringAttribute("ITEM_CONTA")), new Date(), "A", "Aviso de propina prestes a vencer");
 					
 					//Insert new alert in db
-					itemsccNotifica = (ItemsccNotifica)sigesInstance.getCXA().getItemsccNotificaDataSet().insert(itemsccNotifica);
+					itemsccNotifica = sigesInstance.getCXA().getItemsccNotificaDataSet().insert(itemsccNotifica);
 					
 					sigesInstance.getSession().getTransaction().commit();
 

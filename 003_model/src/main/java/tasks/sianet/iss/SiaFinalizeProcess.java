@@ -38,7 +38,6 @@ import pt.bratevex.siges.model.ISIGESInstance;
 import pt.bratevex.siges.model.data.cse.Histalun;
 import pt.bratevex.siges.model.data.sia_optico.MatriculasSiaOpt;
 
-import services.caixaiu.cgd.wingman.iesservice.IdentificationCard;
 import services.caixaiu.cgd.wingman.iesservice.ObjectFactory;
 
 import tasks.sianet.data.SessionConfigurations;
@@ -388,27 +387,27 @@ public class SiaFinalizeProcess implements IProcess
 			}
 			
 			//dados do documento de identificação
-			((IdentificationCard) cgdRequest.getPerson().getIdentificationCard().getValue()).setNumber(ficha.getNrBI());
+			cgdRequest.getPerson().getIdentificationCard().getValue().setNumber(ficha.getNrBI());
 			
 			if (StringUtils.isNotEmpty(ficha.getDtValBI())){
 				GregorianCalendar date = new GregorianCalendar();
 				date.setTime(DateConverter.stringToDate(ficha.getDtValBI(),"yyyy/MM/dd"));
 				XMLGregorianCalendar dtNrBI = DatatypeFactory.newInstance().newXMLGregorianCalendar(date);
 				JAXBElement<XMLGregorianCalendar> jaxElement = objectFactory.createIdentificationCardExpirationDate(dtNrBI);
-				((IdentificationCard) cgdRequest.getPerson().getIdentificationCard().getValue()).setExpirationDate(jaxElement);
+				cgdRequest.getPerson().getIdentificationCard().getValue().setExpirationDate(jaxElement);
 			}
 			String mappedIdentification = CGDIESWebService.getMappedIdentificationTypes().get(ficha.getCdTipoId());
 			if (StringUtils.isNotEmpty(mappedIdentification))
 			{
 				JAXBElement<String> jaxbElement = objectFactory.createIdentificationCardTypeCode(mappedIdentification);
-				((IdentificationCard) cgdRequest.getPerson().getIdentificationCard().getValue()).setTypeCode(jaxbElement);
+				cgdRequest.getPerson().getIdentificationCard().getValue().setTypeCode(jaxbElement);
 			}
 			// isNotBlank here, unlike the isNotEmpty checks elsewhere, so an issuer made only of
 			// spaces is not sent.
 			if (StringUtils.isNotBlank(ficha.getEntEmi()))
 			{
 				JAXBElement<String> jaxElement = objectFactory.createIdentificationCardIssuer(ficha.getEntEmi());
-				((IdentificationCard) cgdRequest.getPerson().getIdentificationCard().getValue()).setIssuer(jaxElement);
+				cgdRequest.getPerson().getIdentificationCard().getValue().setIssuer(jaxElement);
 			}
 			
 			//dados Worker

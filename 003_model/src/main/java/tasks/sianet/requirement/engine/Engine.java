@@ -109,7 +109,7 @@ public abstract class 	Engine {
 
 		Iterator<String> implIterator = getImplementations().keySet().iterator();
 		while (implIterator.hasNext()){
-			String implName = (String) implIterator.next();
+			String implName = implIterator.next();
 			executeImplementation(implName);
 		}		
 	}

@@ -179,8 +179,8 @@ public class RequirementImpl implements RequirementModule {
 		// Same substring rule as the other requirements; the default availability is "M" only.
 		if (this.availability != null && this.availability.contains(tipoInscricaoAluno))
 		{
-			IRulesManager ruleManager=(IRulesManager)DIFIoCRegistry.getRegistry().getImplementation(IRulesManager.class);
-			ISIGESInstanceInitializer instanceInitializer = (ISIGESInstanceInitializer) DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class);
+			IRulesManager ruleManager=DIFIoCRegistry.getRegistry().getImplementation(IRulesManager.class);
+			ISIGESInstanceInitializer instanceInitializer = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class);
 			ISIGESInstance siges;
 			try {
 				siges = instanceInitializer.getSIGESInstance(null);
@@ -236,7 +236,7 @@ public class RequirementImpl implements RequirementModule {
 
 		ResultadoCertificacao resultado = null;
 		try {
-			ISIGESInstanceInitializer instanceInitializer = (ISIGESInstanceInitializer) DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class);
+			ISIGESInstanceInitializer instanceInitializer = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class);
 			ISIGESInstance siges;
 			siges = instanceInitializer.getSIGESInstance(null);
 			// Selects the single Alunos row for codeAluno and codeCurso, adding the Individuo full

@@ -29,7 +29,7 @@ import tasks.sianet.requirement.engine.EngineValues;
 
 public class RequirementImpl implements RequirementModule {
 
-	private static IConfigurations configurations = (IConfigurations) DIFIoCRegistry
+	private static IConfigurations configurations = DIFIoCRegistry
 			.getRegistry().getImplementation(IConfigurations.class);
 	public static final String NAME = "INQUERITOS_SATISFACAO_UL_VALIDACAO";
 	public static final String NOT_VALID_MESSAGE = "INQUERITOS_SATISFACAO_UL_INVALID";
