@@ -90,11 +90,11 @@ public class ListaTurmasDocente extends DIFBusinessLogic
             else
                 this.getContext().putResponse("descAnoLectivo","");
 
-            docente = CSPfact.getDadosPessoais(Integer.parseInt(this.getCodDocente().toString()));
+            docente = CSPfact.getDadosPessoais(Integer.parseInt(this.getCodDocente()));
             if ((docente != null))
             {
               if (!docente.getAbreviaturaNome().equals(""))
-                  this.getContext().putResponse("nomeDocente",docente.getAbreviaturaNome().toString());
+                  this.getContext().putResponse("nomeDocente",docente.getAbreviaturaNome());
               else
                 this.getContext().putResponse("nomeDocente",docente.getNome().toString());
             }
@@ -297,8 +297,8 @@ public class ListaTurmasDocente extends DIFBusinessLogic
         Datatable turmasUnicasTable = new Datatable();
         turmasUnicasTable.setTotalPages(totalPages);
 
-        turmasUnicasTable.addHeader("turmaUnica", new Integer(1), false);
-        turmasUnicasTable.addHeader("descCurso", new Integer(2), false);
+        turmasUnicasTable.addHeader("turmaUnica", 1, false);
+        turmasUnicasTable.addHeader("descCurso", 2, false);
 
         for (int row = 0; row < turmasUnicas.size(); row++)
         {

@@ -249,8 +249,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 			this.ConstruirXMLAluno();
 			this.ConstruirXMLContexto();
 			if (this.UtilizadorTemHorarios()) {
-				historico = CSEFact.getHistAluno(this.getAnoLectivo(), Integer.valueOf(this.getCodCurso().intValue()),
-						Long.valueOf(this.getCodAluno().longValue()));
+				historico = CSEFact.getHistAluno(this.getAnoLectivo(), this.getCodCurso(), this.getCodAluno());
 				if (this.getMedia().equals(Short.valueOf("3"))) {
 					summarizeDiasSemana();
 				}

@@ -66,8 +66,8 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 
 		try {
 			if (getCodInstituicao() != null && getCodDocente() != null) {
-				result = CSEfact.getByInstituicaoDocente(getCodInstituicao()
-						.intValue(), Integer.valueOf(getCodDocente()),
+				result = CSEfact.getByInstituicaoDocente(getCodInstituicao(),
+						Integer.valueOf(getCodDocente()),
 						getTipoHorario());
 			}
 		} catch (Exception e) {
@@ -330,23 +330,20 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 							.addLink(
 									"lancSum",
 									(!CSHSumariosConfiguration.getInstance()
-											.getLegacyMode().booleanValue() ? "page?stage=ListarAulas"
+											.getLegacyMode() ? "page?stage=ListarAulas"
 											: "DIFTasks?_AP_=5&_MD_=1&_SR_=140&_ST_=4")
 											+ "&dtOcupacao=${dtOcupacao}&campoReferencia=${campoReferencia}&nrDetalhe=${nrDetalhe}&nrOcupacao=${nrOcupacao}&cdDiscip=${cdDiscip}&cdTurma=${cdTurma}&anoLectivo=${anoLectivo}");
 
-					detalhesAula = CSHfact.getAulasByDocente(Integer
-							.valueOf(getCodInstituicao().intValue()),
+					detalhesAula = CSHfact.getAulasByDocente(getCodInstituicao(),
 							getAnoLectivo(), Integer.valueOf(getCodDocente()),
-							getDtInicial(), getDtFinal(), new Boolean(false));
+							getDtInicial(), getDtFinal(), false);
 
-					aulasDocenteComSumarios = CSHfact.getAulasByDocente(Integer
-							.valueOf(getCodInstituicao().intValue()),
+					aulasDocenteComSumarios = CSHfact.getAulasByDocente(getCodInstituicao(),
 							getAnoLectivo(), Integer.valueOf(getCodDocente()),
-							getDtInicial(), getDtFinal(), new Boolean(true));
+							getDtInicial(), getDtFinal(), true);
 
 				} else {
-					detalhesAula = CSHfact.getAulasByDocente(Integer
-							.valueOf(getCodInstituicao().intValue()),
+					detalhesAula = CSHfact.getAulasByDocente(getCodInstituicao(),
 							getAnoLectivo(), Integer.valueOf(getCodDocente()),
 							getPeriodoHorario());
 				}

@@ -148,7 +148,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 			setCodCursoturmaUnica(request.getAttribute("cdCursoTurma").toString());
 
 		} else if (objSession.getValue(SigesNetSessionKeys.CD_CURSO_TURMA) != null) {
-			setCodCursoturmaUnica(((String) objSession.getValue(SigesNetSessionKeys.CD_CURSO_TURMA)).toString());
+			setCodCursoturmaUnica((String) objSession.getValue(SigesNetSessionKeys.CD_CURSO_TURMA));
 		}
 	}
 
@@ -233,7 +233,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 		setTurmaUnica(request.getStringAttribute("turmaUnica", ""));
 
 		if (getTurmaUnica().equals("") && objSession.getValue(SigesNetSessionKeys.CD_TURMA_UNICA) != null) {
-			setTurmaUnica(((String) objSession.getValue(SigesNetSessionKeys.CD_TURMA_UNICA)).toString());
+			setTurmaUnica((String) objSession.getValue(SigesNetSessionKeys.CD_TURMA_UNICA));
 		}
 	}
 
@@ -330,13 +330,13 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 							(!CSHSumariosConfiguration.getInstance().getLegacyMode() ? "page?stage=ListarAulas" : "DIFTasks?_AP_=5&_MD_=1&_SR_=140&_ST_=4")
 									+ "&dtOcupacao=${dtOcupacao}&campoReferencia=${campoReferencia}&nrDetalhe=${nrDetalhe}&nrOcupacao=${nrOcupacao}&cdDiscip=${cdDiscip}&cdTurma=${cdTurma}&anoLectivo=${anoLectivo}");
 
-					detalhesAula = CSHfact.getAulasByTurmaUnica(Integer.valueOf(getCodInstituicao().intValue()), getAnoLectivo(), Integer.valueOf(getCodCursoturmaUnica()), getTurmaUnica(),
-							getDtInicial(), getDtFinal(), new Boolean(false), null);
-					aulasTurmaUnicaComSumarios = CSHfact.getAulasByTurmaUnica(Integer.valueOf(getCodInstituicao().intValue()), getAnoLectivo(), Integer.valueOf(getCodCursoturmaUnica()),
-							getTurmaUnica(), getDtInicial(), getDtFinal(), new Boolean(true), new Long(getContext().getDIFUser().getUserDetail("cd_funcionario")));
+					detalhesAula = CSHfact.getAulasByTurmaUnica(getCodInstituicao(), getAnoLectivo(), Integer.valueOf(getCodCursoturmaUnica()), getTurmaUnica(),
+							getDtInicial(), getDtFinal(), false, null);
+					aulasTurmaUnicaComSumarios = CSHfact.getAulasByTurmaUnica(getCodInstituicao(), getAnoLectivo(), Integer.valueOf(getCodCursoturmaUnica()),
+							getTurmaUnica(), getDtInicial(), getDtFinal(), true, Long.valueOf(getContext().getDIFUser().getUserDetail("cd_funcionario")));
 
 				} else {
-					detalhesAula = CSHfact.getAulasByTurmaUnica(Integer.valueOf(getCodInstituicao().intValue()), getAnoLectivo(), Integer.valueOf(getCodCursoturmaUnica()), getTurmaUnica(), getPeriodoHorario());
+					detalhesAula = CSHfact.getAulasByTurmaUnica(getCodInstituicao(), getAnoLectivo(), Integer.valueOf(getCodCursoturmaUnica()), getTurmaUnica(), getPeriodoHorario());
 				}
 
 				HashMap<String, TimeTableCellInterface> listCelulas = new HashMap<String, TimeTableCellInterface>();

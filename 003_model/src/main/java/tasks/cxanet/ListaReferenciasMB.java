@@ -81,7 +81,7 @@ public class ListaReferenciasMB extends DIFBusinessLogic  {
 
 			// conta is set in validator, which must run before run.
 			ArrayList<ItemContaCorrenteData> itensConta = fact.findItemsByRefMB(
-					new Long(conta.getCodConta()),null,codeLectivo, descricao, tipoItem, dtInit, dtEnd,null);
+					Long.valueOf(conta.getCodConta()),null,codeLectivo, descricao, tipoItem, dtInit, dtEnd,null);
 
 			writeListaReferenciasMB(dom, itensConta);
 
@@ -123,11 +123,11 @@ public class ListaReferenciasMB extends DIFBusinessLogic  {
 		Datatable datatable = new Datatable();
 		// Always a single page, because the finder is not paged.
 		datatable.setTotalPages(1);
-		datatable.addHeader("dataLimite", new Integer(5), false);
+		datatable.addHeader("dataLimite", 5, false);
 		datatable.addHeader("nrEntidade", "numeroEntidade", false);
-		datatable.addHeader("refMB", new Integer(6), false);
-		datatable.addHeader("descricao", new Integer(7), false);
-		datatable.addHeader("valor", new Integer(8), false);
+		datatable.addHeader("refMB", 6, false);
+		datatable.addHeader("descricao", 7, false);
+		datatable.addHeader("valor", 8, false);
 
 
 		ItemContaCorrenteData item = null;

@@ -89,7 +89,7 @@ public class Propinas extends DIFBusinessLogic {
 		CSEFactory fact = CSEFactoryHome.getFactory();
 		ArrayList<AnoLectivoData> anosLectivos = fact.getAnoLectivos();
 
-		AnoLectivoData lastAnoLectivo = fact.getLastAnoLectivoWithPropinas(new Long(conta.getCodConta()));
+		AnoLectivoData lastAnoLectivo = fact.getLastAnoLectivoWithPropinas(Long.valueOf(conta.getCodConta()));
 		String defAnoLect = null;
 		if (lastAnoLectivo != null && lastAnoLectivo.getCdLectivo() != null
 				&& lastAnoLectivo.getCdLectivo().length() > 0)
@@ -140,22 +140,22 @@ public class Propinas extends DIFBusinessLogic {
 		}
 
 		ArrayList<ItemContaCorrenteData> propinas = CXAFactoryHome.getFactory()
-				.findPropinasByContaAnoLectivo(new Long(conta.getCodConta()), this.anoLectivo, orderBy);
+				.findPropinasByContaAnoLectivo(Long.valueOf(conta.getCodConta()), this.anoLectivo, orderBy);
 
-		long resultCount = CXAFactoryHome.getFactory().countPropinasByContaAnoLectivo(new Long(conta.getCodConta()),
+		long resultCount = CXAFactoryHome.getFactory().countPropinasByContaAnoLectivo(Long.valueOf(conta.getCodConta()),
 				this.anoLectivo);
 
 		Datatable datatable = new Datatable();
 		datatable.setTotalPages(orderBy.getPagerQuery().getTotalPages(resultCount));
 		datatable.addHeader("info", "BLANK", false);
 		datatable.addHeader("descricao", "DESCRICAO", false);
-		datatable.addHeader("dataVencimento", new Integer(25), false);
-		datatable.addHeader("refMB", new Integer(27), false);
-		datatable.addHeader("valor", new Integer(28), false);
-		datatable.addHeader("dataPagamento", new Integer(33), false);
-		datatable.addHeader("valorPago", new Integer(37), false);
-		datatable.addHeader("valorDivida", new Integer(38), false);
-		datatable.addHeader("multa", new Integer(29), false);
+		datatable.addHeader("dataVencimento", 25, false);
+		datatable.addHeader("refMB", 27, false);
+		datatable.addHeader("valor", 28, false);
+		datatable.addHeader("dataPagamento", 33, false);
+		datatable.addHeader("valorPago", 37, false);
+		datatable.addHeader("valorDivida", 38, false);
+		datatable.addHeader("multa", 29, false);
 
 		// Cache keyed only by modality code. The first lookup's result, made with that item's
 		// product and item number, is reused for later items with the same code. A null result is
@@ -278,7 +278,7 @@ public class Propinas extends DIFBusinessLogic {
 
 	private void buildPropinasAtraso(Document dom) throws SQLException {
 		ArrayList<ItemContaCorrenteData> propinas = CXAFactoryHome.getFactory()
-				.findPropinasDividaGroupByAno(new Long(conta.getCodConta()));
+				.findPropinasDividaGroupByAno(Long.valueOf(conta.getCodConta()));
 
 		Element root = dom.createElement("Atraso");
 		dom.getDocumentElement().appendChild(root);

@@ -289,10 +289,10 @@ public class ListDestaque extends CommonTasksNews
 			if(configNot) {
 				// The chosen configuration code must parse as an integer. A missing or empty code
 				// throws here, and the exception reaches run, which traces it and returns false.
-				newsConf = fact.getNewsListConfig(new Integer(getTipoCfgNot()));
+				newsConf = fact.getNewsListConfig(Integer.valueOf(getTipoCfgNot()));
 			}
 			else{
-				newsConf = fact.getNewsListConfig(new Integer(getTipoCfgNotDest()));
+				newsConf = fact.getNewsListConfig(Integer.valueOf(getTipoCfgNotDest()));
 			}
 			
 			if (newsConf != null) {

@@ -87,7 +87,7 @@ public class EscolhaTurmasInscri extends EscolhaTurmasHorarios
 		{
 			// A non-numeric plan code or an SQL error falls back to the Anos organisation. Other
 			// exceptions propagate.
-			PlanoData plano = CSEFactoryHome.getFactory().getPlano(getCdCurso().intValue(),new Integer(getHistoricoAluno().getCdPlano()).intValue(),super.getContext().getDIFRequest().getDIF2LanguageISO());
+			PlanoData plano = CSEFactoryHome.getFactory().getPlano(getCdCurso().intValue(),Integer.parseInt(getHistoricoAluno().getCdPlano()),super.getContext().getDIFRequest().getDIF2LanguageISO());
 			orgCurso        = plano.getCdOrgCurso();
 		}
 		catch (NumberFormatException e)
@@ -168,16 +168,16 @@ public class EscolhaTurmasInscri extends EscolhaTurmasHorarios
 
 			// Non-numeric subject, curricular, plan or branch codes throw NumberFormatException
 			// here.
-			SessionTurma sessionTurmaObj = new SessionTurma(	new Long(inscObj.getCdDiscip()), 
-					inscObj.getCdDuracao(), new Integer(inscObj.getCdCurDis()), inscObj.getDsDiscip(), 
+			SessionTurma sessionTurmaObj = new SessionTurma(	Long.valueOf(inscObj.getCdDiscip()), 
+					inscObj.getCdDuracao(), Integer.valueOf(inscObj.getCdCurDis()), inscObj.getDsDiscip(), 
 					inscObj.getCdTurmaT(), inscObj.getCdTurmaP(), inscObj.getCdTurmaTP(), inscObj.getCdTurmaL(), 
 					inscObj.getCdTurmaE(), inscObj.getCdTurmaO(),inscObj.getCdTurmaC(), inscObj.getCdTurmaS(),
-					false, inscObj.getAnoSemestreCurDis(),inscObj.getAbrevDiscip(), new Integer(inscObj.getCdPlaDis()),new Integer(inscObj.getCdRamDis()),
-					inscObj.getCdDisMae() != null && inscObj.getCdDisMae().length() > 0 ? new Long(inscObj.getCdDisMae()) : null);
+					false, inscObj.getAnoSemestreCurDis(),inscObj.getAbrevDiscip(), Integer.valueOf(inscObj.getCdPlaDis()),Integer.valueOf(inscObj.getCdRamDis()),
+					inscObj.getCdDisMae() != null && inscObj.getCdDisMae().length() > 0 ? Long.valueOf(inscObj.getCdDisMae()) : null);
 
 			// Entries are keyed by getDiscipCode(code, duration), so a second inscription with the
 			// same key replaces the first.
-			turmasTemp.put(getDiscipCode(""+inscObj.getCdDiscip(),inscObj.getCdDuracao()), sessionTurmaObj);
+			turmasTemp.put(getDiscipCode(inscObj.getCdDiscip(),inscObj.getCdDuracao()), sessionTurmaObj);
 		}
 
 		super.setTurmas(turmasTemp);
@@ -237,7 +237,7 @@ public class EscolhaTurmasInscri extends EscolhaTurmasHorarios
 					}
 					SessionMatricula sessionMatricula = SessionMatricula.loadSessionObject(	getCdAluno(), getCdCurso(), 
 						super.getSIAConfigurations().getAnoLectivo(),	super.getSIAConfigurations().getPeriodo(), 
-						super.getSIAConfigurations().getEctsModular().equals("M") ? true : false,
+						super.getSIAConfigurations().getEctsModular().equals("M"),
 						super.getContext().getDIFRequest().getDIF2LanguageISO());
 	
 					//É necessario indicar que é no escolhaTurmasInscri porque quando se entra no CarregarDisciplinas este processo é chamado mas aí o objecto não é instance of EscolhaTurmasInscri onde a variavel foi introduzida

@@ -207,8 +207,8 @@ public abstract class DetalheAulaHome extends DaoHome<DetalheAulaData> {
         // would call itself until the stack overflows. Because primitives cannot be null, this
         // path never passes a null teacher or subject.
         return this.getNumeroAula(
-                new Integer(codDocente), anoLect, periodo, cdTurma,
-                new Long(cdDiscip), dtOcupacao, hrInicio);
+                Integer.valueOf(codDocente), anoLect, periodo, cdTurma,
+                Long.valueOf(cdDiscip), dtOcupacao, hrInicio);
     }
 
     /**

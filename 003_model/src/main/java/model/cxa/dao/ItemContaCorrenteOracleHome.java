@@ -1775,7 +1775,7 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 		PreparedStatement prepStat = null;
 		// Replaced on success. An exception leaves the method before the return, so this 0 is
 		// never returned after a failure.
-		Long res = new Long(0);
+		Long res = 0L;
 
 		try {
 			// Vou buscar o cï¿½digo do emolumento.
@@ -1810,7 +1810,7 @@ public class ItemContaCorrenteOracleHome extends ItemContaCorrenteHome {
 			callStat.execute();
 			// getLong returns 0 when the OUT parameter is SQL NULL. In that case the update below
 			// targets item 0 of the account.
-			res = new Long(callStat.getLong(4));
+			res = callStat.getLong(4);
 			// The value set by the procedure is then overwritten with the document's value. The
 			// update is keyed by the account and the item number just returned, so it must run
 			// after execute.

@@ -165,7 +165,7 @@ public class FichaCGDData extends PdfData {
 			// try, so a non-numeric value skips every later field. Codes below 500000 are taken as
 			// Portugal and need no lookup.
 			if (dadosAluno.getCdNatural() != null
-					&& new Integer(dadosAluno.getCdNatural()).intValue() < 500000) {
+					&& Integer.parseInt(dadosAluno.getCdNatural()) < 500000) {
 				this.setNaturalidadePais("PORTUGAL");
 				this.setPaisISOCode("PT");
 
@@ -175,7 +175,7 @@ public class FichaCGDData extends PdfData {
 				// naturalidadePais and paisISOCode stay null while construction continues.
 				try {
 					DistritoConcelhoFreguesiaData distritoFreguesia = SIGESFactoryHome.getFactory()
-							.getPaisByCdNatural(new Integer(dadosAluno.getCdNatural()));
+							.getPaisByCdNatural(Integer.valueOf(dadosAluno.getCdNatural()));
 					if (distritoFreguesia != null) {
 						this.setNaturalidadePais(distritoFreguesia.getDsNatural());
 						this.setPaisISOCode(distritoFreguesia.getISO());
@@ -189,7 +189,7 @@ public class FichaCGDData extends PdfData {
 			// stays null, but any other exception from the lookup reaches the outer catch.
 			try {
 				this.setNacionalidadeISOCode(SIGESFactoryHome.getFactory()
-						.getNacionalidadeById(new Integer(dadosAluno.getCdNaciona())).getISO());
+						.getNacionalidadeById(Integer.valueOf(dadosAluno.getCdNaciona())).getISO());
 			} catch (NumberFormatException e) {
 			} catch (SQLException e) {
 				e.printStackTrace();
@@ -202,7 +202,7 @@ public class FichaCGDData extends PdfData {
 			this.setTelemovel(dadosAluno.getNrTelemovel());
 
 			if (StringUtils.isNotEmpty(dadosAluno.getCdPaisFiscal())
-					&& new Integer(dadosAluno.getCdPaisFiscal()).intValue() < 500000) {
+					&& Integer.parseInt(dadosAluno.getCdPaisFiscal()) < 500000) {
 				this.setDsPaisFiscal("PORTUGAL");
 				this.setPaisFiscalISOCode("PT");
 

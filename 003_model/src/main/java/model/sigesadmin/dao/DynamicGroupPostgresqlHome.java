@@ -77,7 +77,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome{
 			// if no row comes back.
 			ResultSet resSet = processQuery(conn, prepStat, null, true);
 			if (resSet.next()) {
-				res = new Integer(resSet.getInt(1)).intValue();
+				res = resSet.getInt(1);
 			}
 		} finally {
 			try {if (conn != null) conn.close();} catch (Throwable t) {}

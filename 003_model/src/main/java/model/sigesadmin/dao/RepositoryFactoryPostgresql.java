@@ -51,7 +51,7 @@ class RepositoryFactoryPostgresql implements RepositoryFactory{
 		try {
 			// A new session bean is created for every item translated.
 			MessageSessionLocal mesLoc = MessageSessionUtil.getLocalHome().create();
-			MessageTranslationData mes = mesLoc.getMessage(new Short(itenGroup.getProviderID()), lang, new Long(itenGroup.getDescriptionMessageID()));
+			MessageTranslationData mes = mesLoc.getMessage(Short.valueOf(itenGroup.getProviderID()), lang, Long.valueOf(itenGroup.getDescriptionMessageID()));
 			itenGroup.setDescriptionMessage(mes != null?mes.getMessageText():"");
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -69,7 +69,7 @@ public class PropinaVenceu extends AlertBusinessLogic {
 			
 			// CD_MOEDA must be an integer string. The currency's DsSigla is appended to the
 			// amount, so a VL_MONTANTE of "150" becomes "150 " followed by the sigla.
-			MoedaData moeda = CXAFactoryHome.getFactory().getMoeda(new Integer(request.getStringAttribute("CD_MOEDA")));
+			MoedaData moeda = CXAFactoryHome.getFactory().getMoeda(Integer.valueOf(request.getStringAttribute("CD_MOEDA")));
 
 			String valor = request.getStringAttribute("VL_MONTANTE") + " " + moeda.getDsSigla();
 			

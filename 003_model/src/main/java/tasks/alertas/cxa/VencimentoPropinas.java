@@ -85,7 +85,7 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 			Long days = DateUtils.getDateDiffInDays(trucDate, myDate);
 			
 			// Uses the same currency lookup as PropinaVenceu. CD_MOEDA must parse as an integer.
-			MoedaData moeda = CXAFactoryHome.getFactory().getMoeda(new Integer(request.getStringAttribute("CD_MOEDA")));
+			MoedaData moeda = CXAFactoryHome.getFactory().getMoeda(Integer.valueOf(request.getStringAttribute("CD_MOEDA")));
 
 			String valor = request.getStringAttribute("VL_MONTANTE") + " " + moeda.getDsSigla();
 

@@ -319,7 +319,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 
 		// Usa a instituicao da configuracao, se estiver definida
 		Integer codeInstituicao = StringUtils.isNotBlank(CSHHorariosConfiguration.getInstance().getInstituicao()) ?
-				new Integer(CSHHorariosConfiguration.getInstance().getInstituicao()) : null;
+				Integer.valueOf(CSHHorariosConfiguration.getInstance().getInstituicao()) : null;
 		// A configured institution takes precedence over the list. A non-numeric configured value
 		// throws NumberFormatException above, outside the try below.
 		if (codeInstituicao != null)
@@ -332,7 +332,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 			if (instituicoes != null && instituicoes.size() > 0){
 				// With no configuration, the first institution returned by Instituicoes() is used.
 				InstituicaoData instituicao = instituicoes.get(0);
-				result = new Integer(instituicao.getCdInstituic());
+				result = Integer.valueOf(instituicao.getCdInstituic());
 			}
 		} catch (Exception e){
 			e.printStackTrace();

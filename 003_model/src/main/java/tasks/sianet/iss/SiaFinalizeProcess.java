@@ -192,7 +192,7 @@ public class SiaFinalizeProcess implements IProcess
 			{
 				session.beginTransaction();
 			}
-			histalun = sigesInstance.getCSE().getHistalunDAO().getHistoricoByAlunoAndLectivoCurricular (new Long(sessionMatricula.getCdCurso()), sessionMatricula.getCdAluno(), sessionMatricula.getCdLectivo());
+			histalun = sigesInstance.getCSE().getHistalunDAO().getHistoricoByAlunoAndLectivoCurricular (Long.valueOf(sessionMatricula.getCdCurso()), sessionMatricula.getCdAluno(), sessionMatricula.getCdLectivo());
 			
 			if (!wasActive) 
 			{

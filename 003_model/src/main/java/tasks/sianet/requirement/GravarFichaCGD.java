@@ -99,9 +99,9 @@ public class GravarFichaCGD extends	BaseGravar {
 		try {
 			setCodigoAluno(super.getSessionMatricula().getCdAluno().toString());
 			setCodigoCurso(super.getSessionMatricula().getCdCurso().toString());
-			aluno = CSEFactoryHome.getFactory().getAluno(new Integer(getCodigoCurso()), new Long(getCodigoAluno()));
+			aluno = CSEFactoryHome.getFactory().getAluno(Integer.valueOf(getCodigoCurso()), Long.valueOf(getCodigoAluno()));
 			setDadosAluno(aluno);
-			curso = CSEFactoryHome.getFactory().getCurso(new Integer(getCodigoCurso()));
+			curso = CSEFactoryHome.getFactory().getCurso(Integer.valueOf(getCodigoCurso()));
 			setCursoData(curso);
 			// This can be null when no document is stored yet for this lectivo, matricula and
 			// model. setPDFIntoBD then inserts a new row instead of updating.
@@ -137,7 +137,7 @@ public class GravarFichaCGD extends	BaseGravar {
 		try{
 			super.run();
 			// Only the exact value "S" produces the PDF. Null or any other value skips it.
-			if ("S".toString().equals(getTomeiConhecimento())){
+			if ("S".equals(getTomeiConhecimento())){
 				String fileName = "";
 				FichaCGDPDFHome factPDF = FichaCGDPDFHome.getHome();
 				FichaCGDData ficha = getFichaAluno();
@@ -181,7 +181,7 @@ public class GravarFichaCGD extends	BaseGravar {
 		// The redirect to service INDSP stage 4 is set on every normal exit.
 		DIFRedirection redirection = getContext().getDIFRequest().getDefaultRedirector();
 		redirection.setService("INDSP");
-		redirection.setStage(new Short("4"));
+		redirection.setStage((short) 4);
 		getContext().getDIFRequest().setRedirection(redirection);		
 		return true;
 	}	

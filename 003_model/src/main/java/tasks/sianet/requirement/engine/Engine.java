@@ -64,7 +64,7 @@ public abstract class 	Engine {
 						impl.setAvailability(availability);
 						configurations.setProperty(impl.getName(), availability);
 					}else{
-						configurations.setProperty(impl.getName(), "".toString());
+						configurations.setProperty(impl.getName(), "");
 						impl.setAvailability(null);
 					}
 				} else {
@@ -74,13 +74,13 @@ public abstract class 	Engine {
 			
 				// Only implementations with a non-blank availability are returned. Blank or OFF
 				// ones stay in the file but are inactive.
-				if (impl.getAvailability()!=null && !impl.getAvailability().trim().equalsIgnoreCase("".toString())){
+				if (impl.getAvailability()!=null && !impl.getAvailability().trim().equalsIgnoreCase("")){
 					tempFinalImpls.put(impl.getName(), impl);
 				}
 			}else{
 				// Writes an empty entry for an implementation that has none, so it shows up in the
 				// saved configuration.
-				configurations.setProperty(impl.getName(), "".toString());
+				configurations.setProperty(impl.getName(), "");
 			}
 		}
 		try {

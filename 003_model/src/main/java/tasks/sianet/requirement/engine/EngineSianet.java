@@ -97,7 +97,7 @@ public class EngineSianet extends Engine {
 
 			impls = Engine.initialization(RequirementModule.class, engineSiaNetCongiguration);
 //			** VER LISTA DE REQUISITOS
-			ArrayList<PreRequisitosMatriculaData> preRequisitosValidos = SIAFactoryHome.getFactory().getPreRequisitosMatricula(getRequirementValue(CODIGO_LECTIVO), new Long(getRequirementValue(CODIGO_MATRICULA)));
+			ArrayList<PreRequisitosMatriculaData> preRequisitosValidos = SIAFactoryHome.getFactory().getPreRequisitosMatricula(getRequirementValue(CODIGO_LECTIVO), Long.valueOf(getRequirementValue(CODIGO_MATRICULA)));
 //			** VALIDAR LISTA DE REQUISITOS
 	    	for (PreRequisitosMatriculaData obj : preRequisitosValidos){
 	    		RequirementModule impl = impls.get(obj.getIdPreRequisito());
@@ -164,7 +164,7 @@ public class EngineSianet extends Engine {
 							if (impl.isValid()){
 								// Valid results are recorded, so the next run preloads them in
 								// engineInicialization.
-								insertRequisitoValido(new Long(getRequirementValue(CODIGO_MATRICULA)), getRequirementValue(CODIGO_LECTIVO), implName);
+								insertRequisitoValido(Long.valueOf(getRequirementValue(CODIGO_MATRICULA)), getRequirementValue(CODIGO_LECTIVO), implName);
 							}
 							responses.put(implName, resultObject);
 						}

@@ -179,7 +179,7 @@ public final class DynamicGroups {
 
                     // A profile id that is null, not numeric or outside the short range throws
                     // here. Neither catch below handles that, so it reaches the caller.
-                    Short profileID = new Short(dynamicGroup.getProfileID());
+                    Short profileID = Short.valueOf(dynamicGroup.getProfileID());
 
                     // Create the dynamic Group
                     DynamicGroupInfo dynamciGroupInfo = new DynamicGroupInfo(groupId, profileID);

@@ -195,12 +195,12 @@ public class RequirementImpl implements RequirementModule {
 					if(!openedTranscation)sigesSession.beginTransaction();
 					cseRules=ruleManager.getRuleGroupInstance(CSERules.class,new Object[]{siges});
 					// AlunosId takes the course code first, then the student code.
-					AlunosId alunoId=new AlunosId(new Long(context.get("codigoCurso")),new Long(context.get("codigoAluno")));
+					AlunosId alunoId=new AlunosId(Long.valueOf(context.get("codigoCurso")),Long.valueOf(context.get("codigoAluno")));
 					aluno=siges.getCSE().getAlunosDAO().findByIdWithIndividuo(alunoId);
 					if(!openedTranscation)sigesSession.getTransaction().commit();
 					// Runs after the commit, on the student and Individuo already loaded. The
 					// requirement applies only when this returns true.
-					result=cseRules.isNacionalidadeEstrangeira(new Long(aluno.getIndividuo().getIdIndividuo()));
+					result=cseRules.isNacionalidadeEstrangeira(aluno.getIndividuo().getIdIndividuo());
 				}
 				catch(Exception e)
 				{

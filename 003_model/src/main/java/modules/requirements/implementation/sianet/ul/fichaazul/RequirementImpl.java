@@ -180,7 +180,7 @@ public class RequirementImpl implements RequirementModule {
 		try {
 			// codigoLectivo is passed as text, while codigoCurso and codigoAluno are parsed to
 			// Long. A missing or non-numeric value throws NumberFormatException.
-			estado = SIGESFactoryHome.getFactory().getEstadoFichaAzul(this.context.get("codigoLectivo"), new Long(this.context.get("codigoCurso")), new Long(this.context.get("codigoAluno")));
+			estado = SIGESFactoryHome.getFactory().getEstadoFichaAzul(this.context.get("codigoLectivo"), Long.valueOf(this.context.get("codigoCurso")), Long.valueOf(this.context.get("codigoAluno")));
 			// "S" marks it valid and "N" marks it invalid. A null or any other state leaves
 			// isValid as it was, which starts as false.
 			if(Estado.S.toString().equals(estado)) {

@@ -177,9 +177,9 @@ public class RequirementImpl implements RequirementModule {
 							.toString());
 					if (!jsonObject.isNullObject()) {
 						if (jsonObject.has("result")) {
-							// new Boolean(String) is true only for "true" in any letter case;
+							// Boolean.valueOf(String) is true only for "true" in any letter case;
 							// every other value, null included, gives false.
-							isInqueritoPreenchido = new Boolean(jsonObject
+							isInqueritoPreenchido = Boolean.valueOf(jsonObject
 									.getJSONObject("result").getString(
 											"result"));
 						}
