@@ -96,9 +96,9 @@ public abstract class DisciplinaHome extends DaoHome<DisciplinaData> {
 
 	public abstract long countDisciplinasByDescricao(String dsDisciplina) throws SQLException;
 
-	public abstract long countDisciplinasRamoDescricao(Integer CdCurso, Integer CdPlano, Integer CdRamo, String dsDisciplina) throws SQLException;
+	public abstract long countDisciplinasRamoDescricao(Integer cdCurso, Integer cdPlano, Integer cdRamo, String dsDisciplina) throws SQLException;
 
-	public abstract ArrayList<DisciplinaData> findDisciplinasRamoDescricao(Integer CdCurso, Integer CdPlano, Integer CdRamo, String dsDisciplina, OrderByClause orderBy) throws SQLException;
+	public abstract ArrayList<DisciplinaData> findDisciplinasRamoDescricao(Integer cdCurso, Integer cdPlano, Integer cdRamo, String dsDisciplina, OrderByClause orderBy) throws SQLException;
 
 	public abstract ArrayList<DisciplinaData> findDisciplinasHorarioAluno(Integer cdCursoClause, Long cdAlunoClause, String cdAno, String cdPlanoClause, Integer cdRamoClause, Integer cdDiscipClause,
 			String cdPeriodo, OrderByClause orderBy) throws SQLException;

@@ -65,9 +65,9 @@ public class DisciplinaOracleHome extends DisciplinaHome {
 
 	public long countDisciplinasByDescricao(String dsDisciplina) throws SQLException { throw new UnsupportedOperationException("not used by this program"); }
 
-	public long countDisciplinasRamoDescricao(Integer CdCurso, Integer CdPlano, Integer CdRamo, String dsDisciplina) throws SQLException { throw new UnsupportedOperationException("not used by this program"); }
+	public long countDisciplinasRamoDescricao(Integer cdCurso, Integer cdPlano, Integer cdRamo, String dsDisciplina) throws SQLException { throw new UnsupportedOperationException("not used by this program"); }
 
-	public ArrayList<DisciplinaData> findDisciplinasRamoDescricao(Integer CdCurso, Integer CdPlano, Integer CdRamo, String dsDisciplina, OrderByClause orderBy) throws SQLException { throw new UnsupportedOperationException("not used by this program"); }
+	public ArrayList<DisciplinaData> findDisciplinasRamoDescricao(Integer cdCurso, Integer cdPlano, Integer cdRamo, String dsDisciplina, OrderByClause orderBy) throws SQLException { throw new UnsupportedOperationException("not used by this program"); }
 
 	public ArrayList<DisciplinaData> findDisciplinasHorarioAluno(Integer cdCursoClause, Long cdAlunoClause, String cdAno, String cdPlanoClause, Integer cdRamoClause, Integer cdDiscipClause, String cdPeriodo, OrderByClause orderBy) throws SQLException { throw new UnsupportedOperationException("not used by this program"); }
 

@@ -478,7 +478,7 @@ public interface CSHFactory
 	public void associarSituacaoMarcacao(Long idMarcacao, String cdSituacao, Long idSumario, String dsObservacoes)
 		throws SQLException;
 
-	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInscricoesAluno(Integer cdInstituicao, String cdLectivo, Integer cdAluno, Long cdDiscip)
+	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInscricoesAluno(Integer cdInstituicao, String cdLectivo, Integer codCurso, Long codAluno)
 		throws SQLException;
 
 	/**
@@ -497,15 +497,10 @@ public interface CSHFactory
 	public PeriodoHorarioData getAllByInstituicaoAnoDocenteDate(Integer cdInstituicao, String cdLectivo, String cdDocente)
 		throws SQLException;
 
-	/**
-	 * Argument order here is cdDiscip, then cdTurma.
-	 * PeriodoHorarioHome.findAllByInstituicaoAnoTurma declares cdTurma, then cdDiscip. Both are
-	 * String, so a swapped pair compiles without any error.
-	 */
-	public ArrayList<PeriodoHorarioData> getAllByInstituicaoAnoTurma(Integer cdInstituicao, String cdLectivo, String cdDiscip, String cdTurma)
+	public ArrayList<PeriodoHorarioData> getAllByInstituicaoAnoTurma(Integer cdInstituicao, String cdLectivo, String codCurso, String turmaUnica)
 		throws SQLException;
 
-	public PeriodoHorarioData getAllByInstituicaoAnoTurmaDate(Integer cdInstituicao, String cdLectivo, String cdDiscip, String cdTurma)
+	public PeriodoHorarioData getAllByInstituicaoAnoTurmaDate(Integer cdInstituicao, String cdLectivo, String codCurso, String turmaUnica)
 		throws SQLException;
 
 	/**
@@ -555,49 +550,42 @@ public interface CSHFactory
 	 * different element types. The shorter forms return DetalheHorarioRefData and the longer forms
 	 * return DetalheAulaData, so adding arguments changes what the list holds.
 	 */
-	public ArrayList<DetalheHorarioRefData> getAulasByTurmaUnica(Integer cdInstituicao, String cdLectivo, Integer cdDocente,
-																 String cdPeriodo, String cdTurma) throws SQLException;
+	public ArrayList<DetalheHorarioRefData> getAulasByTurmaUnica(Integer cdInstituicao, String cdLectivo, Integer codCurso,
+																 String turmaUnica, String idPeriodo) throws SQLException;
 
-	/**
-	 * cdDiscip is String here, while getAulasByAluno and getAulasByDisciplina take it as Long.
-	 * incluirExpirados is a Boolean object here but a primitive boolean in getDisciplinaTurma.
-	 */
-	public ArrayList<DetalheAulaData> getAulasByTurmaUnica(Integer cdInstituicao, String cdLectivo, Integer cdDocente,
-														   String cdPeriodo, String cdTurma, String cdDiscip,
-														   Boolean incluirExpirados, Long cdTipoAula) throws SQLException;
+	public ArrayList<DetalheAulaData> getAulasByTurmaUnica(Integer cdInstituicao, String cdLectivo, Integer codCurso,
+														   String turmaUnica, String dtInicial, String dtFinal,
+														   Boolean soSumarioPorEscrever, Long cdFuncionario) throws SQLException;
 
 	public ArrayList<ConfiguracaoHorarioData> getHoras(Integer cdInstituicao, String cdLectivo) throws SQLException;
 
 	/**
-	 * There are three overloads: without period, with period, and with period and group. Only the
+	 * There are three overloads: without period, with period, and with two dates. Only the
 	 * last returns DetalheAulaData.
 	 */
-	public ArrayList<DetalheHorarioRefData> getAulasByAluno(Integer cdInstituicao, String cdLectivo, Integer cdAluno,
-															Long cdDiscip) throws SQLException;
+	public ArrayList<DetalheHorarioRefData> getAulasByAluno(Integer cdInstituicao, String cdLectivo, Integer codCurso,
+															Long codAluno) throws SQLException;
 
-	public ArrayList<DetalheHorarioRefData> getAulasByAluno(Integer cdInstituicao, String cdLectivo, Integer cdAluno,
-															Long cdDiscip, String cdPeriodo) throws SQLException;
+	public ArrayList<DetalheHorarioRefData> getAulasByAluno(Integer cdInstituicao, String cdLectivo, Integer codCurso,
+															Long codAluno, String idPeriodo) throws SQLException;
 
-	public ArrayList<DetalheAulaData> getAulasByAluno(Integer cdInstituicao, String cdLectivo, Integer cdAluno,
-													  Long cdDiscip, String cdPeriodo, String cdTurma) throws SQLException;
+	public ArrayList<DetalheAulaData> getAulasByAluno(Integer cdInstituicao, String cdLectivo, Integer codCurso,
+													  Long codAluno, String dtInicial, String dtFinal) throws SQLException;
 
 	public ArrayList<DetalheHorarioRefData> getHorasByDisciplinasTurmas(Integer cdInstituicao, String cdLectivo,
-																		String cdDiscip, String cdTurma,
-																		Integer cdDocente) throws SQLException;
+																		String turmasDisciplinas, String semTurmasDiscip,
+																		Integer idPeriodo) throws SQLException;
 
 	public ArrayList<DetalheHorarioRefData> getAulasByDocente(Integer cdInstituicao, String cdLectivo, Integer cdDocente,
 										 					  String cdPeriodo) throws SQLException;
 
 	public ArrayList<DetalheAulaData> getAulasByDocente(Integer cdInstituicao, String cdLectivo, Integer cdDocente,
-														String cdPeriodo, String cdDiscip, Boolean incluirExpirados)
+														String dtInicial, String dtFinal, Boolean soSumarioPorEscrever)
 			throws SQLException;
 
-	/**
-	 * cdDiscip is Long here, but String in getHorasByDisciplinasTurmas just above.
-	 */
-	public ArrayList<DetalheHorarioRefData> getAulasByDisciplina(Integer cdInstituicao, String cdLectivo, Long cdDiscip,
-																 Integer cdDocente, String cdTurma) throws SQLException;
+	public ArrayList<DetalheHorarioRefData> getAulasByDisciplina(Integer cdInstituicao, String cdLectivo, Long codDiscip,
+																 Integer codCurso, String idPeriodo) throws SQLException;
 
 	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInstituicaoAnoDisciplinasTurmas(Integer cdInstituicao, String cdLectivo,
-																				 String cdDiscip) throws SQLException;
+																				 String turmasDisciplinas) throws SQLException;
 }

@@ -10,9 +10,7 @@ import util.sql.OrderByClause;
 /**
  * The CSHFactory: each method hands on to its home's finder (the reference timetable
  * DetalheHorarioRefOracleHome, the weekly lessons DetalheAulaOracleHome, the periods
- * PeriodoHorarioOracleHome, the timetable structure ConfiguracaoHorarioOracleHome). Where the
- * interface's parameter names differ from what the callers pass, the names here are the callers'
- * (codCurso, codAluno, turmaUnica, the dates, the flag: see DetalheAulaOracleHome). Methods with
+ * PeriodoHorarioOracleHome, the timetable structure ConfiguracaoHorarioOracleHome). Methods with
  * no home are not used by this program.
  */
 public class CSHFactoryImpl implements CSHFactory {
@@ -233,8 +231,8 @@ public class CSHFactoryImpl implements CSHFactory {
 		throw new UnsupportedOperationException("not used by this program");
 	}
 
-	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInscricoesAluno(Integer cdInstituicao, String cdLectivo, Integer cdAluno, Long cdDiscip) throws SQLException {
-		return periodos.findByInscricoesAluno(cdInstituicao, cdLectivo, cdAluno, cdDiscip);
+	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInscricoesAluno(Integer cdInstituicao, String cdLectivo, Integer codCurso, Long codAluno) throws SQLException {
+		return periodos.findByInscricoesAluno(cdInstituicao, cdLectivo, codCurso, codAluno);
 	}
 
 	public ArrayList<PeriodoHorarioData> getAllByInstituicaoAnoDisciplina(Integer cdInstituicao, String cdLectivo, String cdDiscip) throws SQLException {
@@ -321,8 +319,8 @@ public class CSHFactoryImpl implements CSHFactory {
 		return aulas.findByAluno(cdInstituicao, cdLectivo, codCurso, codAluno, dtInicial, dtFinal);
 	}
 
-	public ArrayList<DetalheHorarioRefData> getHorasByDisciplinasTurmas(Integer cdInstituicao, String cdLectivo, String cdDiscip, String cdTurma, Integer cdDocente) throws SQLException {
-		return referencia.findByDisciplinasTurmas(cdInstituicao, cdLectivo, cdDiscip, cdTurma, cdDocente);
+	public ArrayList<DetalheHorarioRefData> getHorasByDisciplinasTurmas(Integer cdInstituicao, String cdLectivo, String turmasDisciplinas, String semTurmasDiscip, Integer idPeriodo) throws SQLException {
+		return referencia.findByDisciplinasTurmas(cdInstituicao, cdLectivo, turmasDisciplinas, semTurmasDiscip, idPeriodo);
 	}
 
 	public ArrayList<DetalheHorarioRefData> getAulasByDocente(Integer cdInstituicao, String cdLectivo, Integer cdDocente, String idPeriodo) throws SQLException {
@@ -333,11 +331,11 @@ public class CSHFactoryImpl implements CSHFactory {
 		return aulas.findByDocente(cdInstituicao, cdLectivo, cdDocente, dtInicial, dtFinal, soSumarioPorEscrever);
 	}
 
-	public ArrayList<DetalheHorarioRefData> getAulasByDisciplina(Integer cdInstituicao, String cdLectivo, Long cdDiscip, Integer cdDocente, String cdTurma) throws SQLException {
-		return referencia.findByDisciplina(cdInstituicao, cdLectivo, cdDiscip, cdDocente, cdTurma);
+	public ArrayList<DetalheHorarioRefData> getAulasByDisciplina(Integer cdInstituicao, String cdLectivo, Long codDiscip, Integer codCurso, String idPeriodo) throws SQLException {
+		return referencia.findByDisciplina(cdInstituicao, cdLectivo, codDiscip, codCurso, idPeriodo);
 	}
 
-	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInstituicaoAnoDisciplinasTurmas(Integer cdInstituicao, String cdLectivo, String cdDiscip) throws SQLException {
-		return periodos.findByInstituicaoAnoDisciplinasTurmas(cdInstituicao, cdLectivo, cdDiscip);
+	public ArrayList<PeriodoHorarioData> getPeriodoHorarioByInstituicaoAnoDisciplinasTurmas(Integer cdInstituicao, String cdLectivo, String turmasDisciplinas) throws SQLException {
+		return periodos.findByInstituicaoAnoDisciplinasTurmas(cdInstituicao, cdLectivo, turmasDisciplinas);
 	}
 }

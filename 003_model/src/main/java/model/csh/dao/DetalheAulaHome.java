@@ -67,10 +67,10 @@ public abstract class DetalheAulaHome extends DaoHome<DetalheAulaData> {
     /**
      * Update Sumario table.
      *
-     * @param docente
+     * @param detalheAula
      * @throws java.sql.SQLException
      */
-    public abstract void updateDisciplinaTurma(DetalheAulaData docente) throws SQLException;
+    public abstract void updateDisciplinaTurma(DetalheAulaData detalheAula) throws SQLException;
 
     /**
      * Retorna uma lista com os detalhes da aula segundo o filtro passado.
@@ -113,25 +113,18 @@ public abstract class DetalheAulaHome extends DaoHome<DetalheAulaData> {
 
     public abstract int countDetalheSumLancado(SumariosDataFilter sumariosFilter) throws SQLException;
 
-    /**
-     * This findByAluno includes cdTurma. DetalheHorarioRefHome.findByAluno stops at cdPeriodo and
-     * returns DetalheHorarioRefData.
-     */
-    public abstract ArrayList<DetalheAulaData> findByAluno(Integer cdInstituicao, String cdLectivo, Integer cdAluno,
-                                                           Long cdDiscip, String cdPeriodo, String cdTurma)
+    public abstract ArrayList<DetalheAulaData> findByAluno(Integer cdInstituicao, String cdLectivo, Integer codCurso,
+                                                           Long codAluno, String dtInicial, String dtFinal)
             throws SQLException;
 
     public abstract ArrayList<DetalheAulaData> findByDocente(Integer cdInstituicao, String cdLectivo, Integer cdDocente,
-                                                             String cdPeriodo, String cdDiscip, Boolean incluirExpirados)
+                                                             String dtInicial, String dtFinal, Boolean soSumarioPorEscrever)
             throws SQLException;
 
-    /**
-     * cdDiscip is a String here and cdTipoAula is a Long.
-     */
     public abstract ArrayList<DetalheAulaData> findByTurmaUnica(Integer cdInstituicao, String cdLectivo,
-                                                                Integer cdDocente, String cdPeriodo, String cdTurma,
-                                                                String cdDiscip, Boolean incluirExpirados,
-                                                                Long cdTipoAula) throws SQLException;
+                                                                Integer codCurso, String turmaUnica, String dtInicial,
+                                                                String dtFinal, Boolean soSumarioPorEscrever,
+                                                                Long cdFuncionario) throws SQLException;
 
     public abstract DetalheAulaData findDatasOcupacao(Integer cdInstituicao, String cdLectivo, Integer cdDocente)
             throws SQLException;

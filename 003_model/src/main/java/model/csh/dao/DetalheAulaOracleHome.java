@@ -10,10 +10,7 @@ import model.dao.SigesNetDataUtil;
 
 /**
  * The weekly lessons (CSH.T_DETALHE_AULA) of a student, a teacher or a class group between two
- * dates (dd-MM-yyyy, both included), and the dates an institution's lessons span. The callers
- * pass these values in the parameters that DetalheAulaHome names otherwise: findByAluno takes
- * (course, student, first date, last date), findByDocente (teacher, first date, last date, flag)
- * and findByTurmaUnica (course, class group, first date, last date, flag, staff code).
+ * dates (dd-MM-yyyy, both included), and the dates an institution's lessons span.
  * <p>
  * The flag (soSumarioPorEscrever): false gives all the lessons; true only those the teacher may
  * still write a summary for, that is with no summary yet (CdSumario) whose time for one has not
@@ -119,7 +116,7 @@ public class DetalheAulaOracleHome extends DetalheAulaHome {
 	}
 
 	@Override
-	public void updateDisciplinaTurma(DetalheAulaData docente) {
+	public void updateDisciplinaTurma(DetalheAulaData detalheAula) {
 		throw new UnsupportedOperationException("not used by this program");
 	}
 

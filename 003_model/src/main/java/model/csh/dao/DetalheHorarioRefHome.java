@@ -48,34 +48,28 @@ public abstract class DetalheHorarioRefHome extends DaoHome<DetalheHorarioRefDat
      *
      * @param cdInstituicao C&oacute;digo da Institui&ccedil;&atilde;o.
      * @param cdLectivo     C&oacute;digo do ano lectivo.
-     * @param cdDocente     C&oacute;digo do docente.
-     * @param cdPeriodo     C&oacute;digo do per&iacute;odo.
-     * @param cdTurma       C&oacute;digo da turma.
+     * @param codCurso      C&oacute;digo do curso.
+     * @param turmaUnica    C&oacute;digo da turma.
+     * @param idPeriodo     C&oacute;digo do per&iacute;odo.
      * @return <i>ArrayList</i>.
      */
     public abstract ArrayList<DetalheHorarioRefData> findByTurmaUnica(Integer cdInstituicao, String cdLectivo,
-                                                                      Integer cdDocente, String cdPeriodo, String cdTurma)
+                                                                      Integer codCurso, String turmaUnica, String idPeriodo)
             throws SQLException;
 
-    /**
-     * Has no cdTurma parameter, whereas DetalheAulaHome.findByAluno adds one.
-     */
     public abstract ArrayList<DetalheHorarioRefData> findByAluno(Integer cdInstituicao, String cdLectivo,
-                                                                 Integer cdAluno, Long cdDiscip, String cdPeriodo)
+                                                                 Integer codCurso, Long codAluno, String idPeriodo)
             throws SQLException;
 
     public abstract ArrayList<DetalheHorarioRefData> findByDocente(Integer cdInstituicao, String cdLectivo,
                                                                    Integer cdDocente, String cdPeriodo)
             throws SQLException;
 
-    /**
-     * cdDiscip is a String here, but a Long in findByDisciplina below.
-     */
     public abstract ArrayList<DetalheHorarioRefData> findByDisciplinasTurmas(Integer cdInstituicao, String cdLectivo,
-                                                                             String cdDiscip, String cdTurma, Integer cdDocente)
+                                                                             String turmasDisciplinas, String semTurmasDiscip, Integer idPeriodo)
             throws SQLException;
 
     public abstract ArrayList<DetalheHorarioRefData> findByDisciplina(Integer cdInstituicao, String cdLectivo,
-                                                                      Long cdDiscip, Integer cdDocente, String cdTurma)
+                                                                      Long codDiscip, Integer codCurso, String idPeriodo)
             throws SQLException;
 }

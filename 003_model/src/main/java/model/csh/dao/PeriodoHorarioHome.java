@@ -7,9 +7,7 @@ import model.dao.DaoHome;
 
 /**
  * Abstract DAO over PeriodoHorarioData. Most list finders have a ...Date twin with the same
- * arguments that returns a single PeriodoHorarioData. In findAllByInstituicaoAnoTurma and its Date
- * twin the order is cdTurma, then cdDiscip, the reverse of CSHFactory.getAllByInstituicaoAnoTurma.
- * Both are String, so a swapped pair compiles.
+ * arguments that returns a single PeriodoHorarioData.
  */
 public abstract class PeriodoHorarioHome extends DaoHome<PeriodoHorarioData> {
     protected static final Class<PeriodoHorarioData> DATA_OBJECT_CLASS = PeriodoHorarioData.class;
@@ -32,12 +30,12 @@ public abstract class PeriodoHorarioHome extends DaoHome<PeriodoHorarioData> {
      *
      * @param cdInstituicao
      * @param cdLectivo
-     * @param cdAluno
-     * @param cdDiscip
+     * @param codCurso
+     * @param codAluno
      * @return ArrayList de PeriodoHorarioData
      */
     public abstract ArrayList<PeriodoHorarioData> findByInscricoesAluno(Integer cdInstituicao, String cdLectivo,
-                                                                        Integer cdAluno, Long cdDiscip) throws SQLException;
+                                                                        Integer codCurso, Long codAluno) throws SQLException;
 
     /**
      * Obter todos por instituicao e ano.
@@ -85,11 +83,11 @@ public abstract class PeriodoHorarioHome extends DaoHome<PeriodoHorarioData> {
      *
      * @param cdInstituicao
      * @param cdLectivo
-     * @param cdDiscip
+     * @param turmasDisciplinas
      * @return ArrayList de PeriodoHorarioData
      */
     public abstract ArrayList<PeriodoHorarioData> findByInstituicaoAnoDisciplinasTurmas(Integer cdInstituicao,
-                                                                                        String cdLectivo, String cdDiscip) throws SQLException;
+                                                                                        String cdLectivo, String turmasDisciplinas) throws SQLException;
 
     /**
      * Obter por instituicao, ano e disciplina.
@@ -129,24 +127,24 @@ public abstract class PeriodoHorarioHome extends DaoHome<PeriodoHorarioData> {
      *
      * @param cdInstituicao
      * @param cdLectivo
-     * @param cdTurma
-     * @param cdDiscip
+     * @param codCurso
+     * @param turmaUnica
      * @return ArrayList de PeriodoHorarioData
      */
     public abstract ArrayList<PeriodoHorarioData> findAllByInstituicaoAnoTurma(Integer cdInstituicao,
-                                                                               String cdLectivo, String cdTurma, String cdDiscip) throws SQLException;
+                                                                               String cdLectivo, String codCurso, String turmaUnica) throws SQLException;
 
     /**
      * Obter por instituicao, ano e turma.
      *
      * @param cdInstituicao
      * @param cdLectivo
-     * @param cdTurma
-     * @param cdDiscip
+     * @param codCurso
+     * @param turmaUnica
      * @return PeriodoHorarioData
      */
     public abstract PeriodoHorarioData findAllByInstituicaoAnoTurmaDate(Integer cdInstituicao,
-                                                                        String cdLectivo, String cdTurma, String cdDiscip) throws SQLException;
+                                                                        String cdLectivo, String codCurso, String turmaUnica) throws SQLException;
 
     /**
      * cdPeriodo is a String here, while CSHFactory.getConfiguracaoHorario and one

@@ -357,7 +357,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 	@Override
 	public ArrayList<PeriodoHorarioData> findAllByInstituicaoAnoTurma(
 			Integer cdInstituicao, String cdLectivo, String codCurso,
-			String codTurma) throws SQLException {
+			String turmaUnica) throws SQLException {
 		ArrayList<PeriodoHorarioData> res=null;
 		Connection conn=null;
 		PreparedStatement prepStat=null;
@@ -370,7 +370,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setInt(pos++, cdInstituicao);
 			prepStat.setString(pos++, cdLectivo);
 			prepStat.setString(pos++, codCurso);
-			prepStat.setString(pos++, codTurma);
+			prepStat.setString(pos++, turmaUnica);
 			ResultSet resSet=prepStat.executeQuery();
 			res=curListRowsData(resSet, PeriodoHorarioHome.DATA_OBJECT_CLASS);
 		} finally {
@@ -387,7 +387,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 	@Override
 	public PeriodoHorarioData findAllByInstituicaoAnoTurmaDate(
 			Integer cdInstituicao, String cdLectivo, String codCurso,
-			String codTurma) throws SQLException {
+			String turmaUnica) throws SQLException {
 		PeriodoHorarioData res = null;
 		Connection conn=null;
 		PreparedStatement prepStat=null;
@@ -400,7 +400,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat.setInt(pos++, cdInstituicao);
 			prepStat.setString(pos++, cdLectivo);
 			prepStat.setString(pos++, codCurso);
-			prepStat.setString(pos++, codTurma);
+			prepStat.setString(pos++, turmaUnica);
 			ResultSet resSet=prepStat.executeQuery();
 		
 			if (resSet.next()) {

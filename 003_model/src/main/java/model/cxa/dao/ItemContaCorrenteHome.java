@@ -67,11 +67,7 @@ public abstract class ItemContaCorrenteHome extends DaoHome<ItemContaCorrenteDat
 	public static final String FIELD_DESC_TOTAL_DIVIDA_REFMB = "DescTotalDividaRefMB";
 	public static final String FIELD_DATA_ULTIMO_RECEB = "DataUltimoRecebimento";
 	
-	/**
-	 * Takes numRecebimento before idConta, the reverse of findItemsByRecebimento. Both are Long,
-	 * so swapped arguments still compile and query the wrong keys.
-	 */
-	public abstract long countItemsByRecebimento(Long numRecebimento, Long idConta) throws SQLException;
+	public abstract long countItemsByRecebimento(Long idConta, Long numRecebimento) throws SQLException;
 	
 	public abstract ArrayList<ItemContaCorrenteData> findItemsByRecebimento(Long idConta, Long numRecebimento, OrderByClause orderBy) throws SQLException;
 	
@@ -79,11 +75,11 @@ public abstract class ItemContaCorrenteHome extends DaoHome<ItemContaCorrenteDat
 
 	public abstract ArrayList<ItemContaCorrenteData> findPropinasByPropina(Long idConta, Integer nrPropina, OrderByClause orderBy) throws SQLException;
 	
-	public abstract long countPropinasVencer(Long idConta, Integer nrPropina) throws SQLException;
+	public abstract long countPropinasVencer(Long idConta, Integer dias) throws SQLException;
 
 	public abstract ArrayList<ItemContaCorrenteData> findPropinasVencer(Long idConta, Integer dias, OrderByClause orderBy) throws SQLException;
 	
-	public abstract int getDiasPropinasVencer(Long idConta, Integer nrPropina) throws SQLException;
+	public abstract int getDiasPropinasVencer(Long idConta, Integer dias) throws SQLException;
 	
 	public abstract ArrayList<ItemContaCorrenteData> findPropinasByContaAnoLectivo(Long idConta, String idAnoLectivo, OrderByClause orderBy) throws SQLException;
 	
@@ -109,7 +105,7 @@ public abstract class ItemContaCorrenteHome extends DaoHome<ItemContaCorrenteDat
 	
 	public abstract Object[] getValorEmolumentosDivida(Long idConta) throws SQLException;
 	
-	public abstract Object[] getValorPropinasVencer(Long idConta, Integer nrPropina) throws SQLException;
+	public abstract Object[] getValorPropinasVencer(Long idConta, Integer dias) throws SQLException;
 	
 	public abstract ItemContaCorrenteData findItemByIdOrigem(Long idOrigem) throws SQLException;
 	
@@ -117,36 +113,33 @@ public abstract class ItemContaCorrenteHome extends DaoHome<ItemContaCorrenteDat
 	 * Deprecated. It is the only method here that takes a Connection argument.
 	 */
 	@Deprecated
-	public abstract Long insertItemContaCorrente(ItemContaCorrenteData itemData, Integer nrPrestacoes, Integer firstNumMensalidade, Connection conn) throws SQLException;
+	public abstract Long insertItemContaCorrente(ItemContaCorrenteData itemData, Integer codDocumento, Integer codCurso, Connection conn) throws SQLException;
 	
 	public abstract ArrayList<ItemContaCorrenteData> findItemsByCursoAluno(Integer idCurso, Long idAluno) throws SQLException;
 	
 	public abstract ItemContaCorrenteData findItem(Long idConta, Long numItem) throws SQLException;
 	
-	public abstract String findValorPrevisaoMultas(Long idAluno) throws SQLException;
+	public abstract String findValorPrevisaoMultas(Long idConta) throws SQLException;
 	
-	public abstract long countItemsByRefMB(Long nrContaCorrente, Long nrItemContaCorrente) throws SQLException;
+	public abstract long countItemsByRefMB(Long idConta, Long refMB) throws SQLException;
 	
-	public abstract ArrayList<ItemContaCorrenteData> findItemsByRefMB(Long nrContaCorrente, Long nrItemContaCorrente, OrderByClause orderBy, boolean pagos) throws SQLException;
+	public abstract ArrayList<ItemContaCorrenteData> findItemsByRefMB(Long idConta, Long refMB, OrderByClause orderBy, boolean dateValidOnly) throws SQLException;
 	
-	/**
-	 * Keyed by idAluno, even though the method name says ByConta.
-	 */
-	public abstract ArrayList<ItemContaCorrenteData> findDataLimiteOfRefMBByConta(Long idAluno) throws SQLException;
+	public abstract ArrayList<ItemContaCorrenteData> findDataLimiteOfRefMBByConta(Long idConta) throws SQLException;
 
 	/**
 	 * Overload of the two-argument countItemsByRefMB above. A call with only two Longs binds to
 	 * that one, not to this one.
 	 */
-	public abstract long countItemsByRefMB(Long nrContaCorrente, Long nrItemContaCorrente, String tipoDoc, String nrDoc,
-			String prestacao) throws SQLException;
+	public abstract long countItemsByRefMB(Long idConta, Long refMB, String codeLectivo, String descricao,
+			String tipoItem) throws SQLException;
 
 	/**
-	 * Here the filters arrive as Strings (isPaga, isAnuladoPropina, isSemEncomenda), while the
-	 * four-argument overload takes a boolean pagos.
+	 * Here the filters arrive as Strings (lectivo, description, item type and the two dates), while the
+	 * four-argument overload takes a boolean dateValidOnly.
 	 */
-	public abstract ArrayList<ItemContaCorrenteData> findItemsByRefMB(Long idContaCorrente, Long nrItemContaCorrente,
-			String tipoDoc, String prestacao, String isPaga, String isAnuladoPropina, String isSemEncomenda, OrderByClause orderBy)
+	public abstract ArrayList<ItemContaCorrenteData> findItemsByRefMB(Long idConta, Long refMB,
+			String codeLectivo, String descricao, String tipoItem, String dataInicio, String dataFim, OrderByClause orderBy)
 					throws SQLException;
 
 }

@@ -21,7 +21,7 @@ import util.dateutils.DateConverter;
 public class FichaCGDData extends PdfData {
 
 	/**
-	 * The constant names are the accepted values of the getBaseNrMembro constructor argument.
+	 * The constant names are the accepted values of the baseNrMembro constructor argument.
 	 * Renaming a constant changes which input strings are recognised.
 	 */
 	private enum NR_MEMBRO_BASE {
@@ -52,7 +52,7 @@ public class FichaCGDData extends PdfData {
 	private String concelhoMoradaSecundaria;
 	private String cpPosta;
 	private String cpPostaMoradaSecundaria;
-	private String Curso;
+	private String curso;
 	private String descCpPostal;
 	private String descCpPostalMoradaSecundaria;
 	private String descSituacaoProfissionalAluno;
@@ -99,7 +99,7 @@ public class FichaCGDData extends PdfData {
 	private String nrMembro;
 	private String paisFiscalISOCode;
 	private String paisISOCode;
-	private String paisMoradaSecudaria;
+	private String paisMoradaSecundaria;
 	private String paisMoradaSecundariaISO;
 	private String paisResidencia;
 	private String paisResidenciaISO;
@@ -121,7 +121,7 @@ public class FichaCGDData extends PdfData {
 	 * not assigned here, like the card and bank codes, stay null until set.
 	 */
 	public FichaCGDData(AlunoData dadosAluno, CursoData curso, String nomeInstituicao,
-			String oficialInstituicao, String getBaseNrMembro, String grau, String anoSemestre) {
+			String oficialInstituicao, String baseNrMembro, String grau, String anoSemestre) {
 
 		// Everything runs inside one catch-all, so a failure at any step only prints the stack
 		// trace. The object is still built, with every field from that step on left null. A null
@@ -341,13 +341,13 @@ public class FichaCGDData extends PdfData {
 				this.setCdEstEnsino(curso.getCdInstituic());
 			}
 			String nrMembro = "";
-			// getBaseNrMembro is compared with the enum constant names, "NR_BI" or "NR_ALUNO". Any
+			// baseNrMembro is compared with the enum constant names, "NR_BI" or "NR_ALUNO". Any
 			// other value, null included, leaves nrMembro empty.
-			if (NR_MEMBRO_BASE.NR_BI.toString().equals(getBaseNrMembro)) {
+			if (NR_MEMBRO_BASE.NR_BI.toString().equals(baseNrMembro)) {
 
 				// A missing identity number gives an empty member number, never null.
 				nrMembro = (dadosAluno.getNrBi() != null) ? dadosAluno.getNrBi() : "";
-			} else if (NR_MEMBRO_BASE.NR_ALUNO.toString().equals(getBaseNrMembro)) {
+			} else if (NR_MEMBRO_BASE.NR_ALUNO.toString().equals(baseNrMembro)) {
 				// String concatenation turns a null student code into the text "null", not an
 				// empty string.
 				nrMembro = "" + dadosAluno.getCdAluno();
@@ -495,7 +495,7 @@ public class FichaCGDData extends PdfData {
 
 	public String getCurso() {
 
-		return Curso;
+		return curso;
 	}
 
 	public String getDescCpPostal() {
@@ -728,13 +728,9 @@ public class FichaCGDData extends PdfData {
 		return paisISOCode;
 	}
 
-	/**
-	 * The field behind this getter is spelled paisMoradaSecudaria, so a search by the getter name
-	 * will not find it.
-	 */
 	public String getPaisMoradaSecundaria() {
 
-		return paisMoradaSecudaria;
+		return paisMoradaSecundaria;
 	}
 
 	public String getPaisMoradaSecundariaISO() {
@@ -907,13 +903,9 @@ public class FichaCGDData extends PdfData {
 		this.cpPostaMoradaSecundaria = cpPostaMoradaSecundaria;
 	}
 
-	/**
-	 * This setter and getCurso() store the value in the field Curso, written with a capital
-	 * letter.
-	 */
 	public void setCurso(String curso) {
 
-		Curso = curso;
+		this.curso = curso;
 	}
 
 	public void setDescCpPostal(String descCpPostal) {
@@ -1151,7 +1143,7 @@ public class FichaCGDData extends PdfData {
 
 	public void setPaisMoradaSecundaria(String paisMoradaSecundaria) {
 
-		this.paisMoradaSecudaria = paisMoradaSecundaria;
+		this.paisMoradaSecundaria = paisMoradaSecundaria;
 	}
 
 	public void setPaisMoradaSecundariaISO(String paisMoradaSecundariaISO) {
