@@ -163,36 +163,36 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 	 * (non-Javadoc)
 	 * @see model.cse.dao.AnoLectivoHome#checkASCurricular(java.lang.String, java.lang.Integer, java.lang.Long, java.lang.Integer, java.lang.Integer, java.lang.Integer, java.lang.Integer)
 	 */
-	public String checkASCurricular(String cdLectivo, Integer cdCurso, Long cdAluno, Integer cd_a_s_cur, Integer cdPlano, Integer cdPEspecial, Integer cdRamo) throws SQLException {
+	public String checkASCurricular(String cdLectivo, Integer cdCurso, Long cdAluno, Integer cdASCur, Integer cdPlano, Integer cdPEspecial, Integer cdRamo) throws SQLException {
 		Connection conn = null;
-		CallableStatement callStatment = null;
+		CallableStatement callStatement = null;
 		String res = null;
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
 			int i =1;
-			callStatment = conn.prepareCall(Q_VALIDA_A_S_CURRICULAR);
+			callStatement = conn.prepareCall(Q_VALIDA_A_S_CURRICULAR);
 			// Placeholder 1 is the :RES output, so the inputs start at index 2. Each i++ must
 			// follow the order of the parameter list above, or the values reach the procedure in
 			// the wrong positions.
-			callStatment.registerOutParameter(i++,java.sql.Types.CHAR);			
-			callStatment.setString(i++,cdLectivo);
+			callStatement.registerOutParameter(i++,java.sql.Types.CHAR);			
+			callStatement.setString(i++,cdLectivo);
 			// These Integer and Long arguments are unboxed here, so a null argument throws
 			// NullPointerException before the call runs.
-			callStatment.setInt   (i++,cdCurso);
-			callStatment.setLong  (i++,cdAluno);
-			callStatment.setInt   (i++,cd_a_s_cur);
-			callStatment.setInt   (i++,cdPlano);
-			callStatment.setInt   (i++,cdPEspecial);
-			callStatment.setInt   (i++,cdRamo);	
-			callStatment.execute();
-			res = callStatment.getString(1);
+			callStatement.setInt   (i++,cdCurso);
+			callStatement.setLong  (i++,cdAluno);
+			callStatement.setInt   (i++,cdASCur);
+			callStatement.setInt   (i++,cdPlano);
+			callStatement.setInt   (i++,cdPEspecial);
+			callStatement.setInt   (i++,cdRamo);	
+			callStatement.execute();
+			res = callStatement.getString(1);
 		}
 		finally {
 			// The statement is closed before the connection. Errors from either close are
 			// swallowed, so a failing statement close does not skip the connection close or hide
 			// an exception thrown in the try block.
 			try {
-				if (callStatment != null) callStatment.close();
+				if (callStatement != null) callStatement.close();
 			} catch (Throwable t) {}
 			try {
 				if (conn != null) conn.close();

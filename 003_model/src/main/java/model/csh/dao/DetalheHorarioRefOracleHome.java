@@ -243,7 +243,7 @@ public class DetalheHorarioRefOracleHome extends DetalheHorarioRefHome
       // The period filter and its placeholder are added only for a non-null periodoId, so the bind
       // below must test the same condition.
       if(periodoId!=null){
-         query += " AND ID_PERIODO = ? ";
+         query += AND_ID_PERIODO;
       }
       query += DetalheHorarioRefOracleHome.ORDER_BY_HORA_DIA;
       prepStat = conn.prepareStatement(query);

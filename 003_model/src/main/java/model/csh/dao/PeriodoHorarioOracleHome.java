@@ -73,7 +73,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 	" AND I.CD_DURACAO = DA.CD_PERIODO AND CD_CURSO = ? " +
 	" AND CD_ALUNO = ? AND CD_STATUS <> 5 ) ";
 	
-	private static final String Q_PERIODOS_ALUNOS_PPRE_INSCRI = "select distinct ch.CD_INSTITUICAO as CdInstituicao " +
+	private static final String Q_PERIODOS_ALUNOS_PRE_INSCRI = "select distinct ch.CD_INSTITUICAO as CdInstituicao " +
 			",ch.CD_LECTIVO as CdLectivo " +
 			",o.ID_PERIODO as IdPeriodo " +
 			",DESCRICAO as Descricao " +
@@ -173,7 +173,6 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			prepStat=conn.prepareStatement(Q_SIMPLE_FINDER);
 			
 	      ResultSet resSet=prepStat.executeQuery();
-	      res = new ArrayList<PeriodoHorarioData>();
 	      res = curListRowsData(resSet,PeriodoHorarioHome.DATA_OBJECT_CLASS);
 		} finally {
 		
@@ -581,7 +580,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 
 			int pos=1;
 			conn=SigesNetDataUtil.getSigesConnection();
-			String query = Q_PERIODOS_ALUNOS_PPRE_INSCRI;
+			String query = Q_PERIODOS_ALUNOS_PRE_INSCRI;
 			if(turmasDisciplinas!=null && turmasDisciplinas.length()!=0) {
 				query = query.replace(LISTA_DISCIP_TURMAS, turmasDisciplinas);
 			} else {
@@ -619,7 +618,7 @@ public class PeriodoHorarioOracleHome extends PeriodoHorarioHome {
 			int pos=1;
 			conn=SigesNetDataUtil.getSigesConnection();
 			prepStat=conn.prepareStatement(Q_SIMPLE_FINDER+
-					" AND t.CD_INSTITUICAO = ? and t.CD_LECTIVO = ? " +
+					WHERE_INSTITUICAO_LECTIVO +
 					" AND t.id_per_horario = ? ");
 			prepStat.setInt(pos++, cdInstituicao);
 			prepStat.setString(pos++, cdLectivo);

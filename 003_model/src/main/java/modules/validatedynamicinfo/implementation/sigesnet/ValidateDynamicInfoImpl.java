@@ -105,39 +105,39 @@ public class ValidateDynamicInfoImpl implements ValidateDynamicInfoModule {
 			UserDetailedInfo userDetailedInfo, boolean onlyOneUser) {
 
 		// Requires a non-null main group id, because equals is called on it directly.
-		Short userMaiGroup = userDetailedInfo.getGroupId();
+		Short userMainGroup = userDetailedInfo.getGroupId();
 
-		String userPK = null;
-		if (userMaiGroup
+		String userKey = null;
+		if (userMainGroup
 				.equals(SigesNetGroupConstants.GroupsIds.ALUNOS_GROUPID)
-				|| userMaiGroup
+				|| userMainGroup
 						.equals(SigesNetGroupConstants.GroupsIds.ALUMNI_GROUPID)
-				|| userMaiGroup
+				|| userMainGroup
 						.equals(SigesNetGroupConstants.GroupsIds.ALUNOS_LECCIONAMENTO_GROUPID)) {
 			UserPK.AlunoPK alunoPK = userPk.new AlunoPK(
 					userDetailedInfo.getDetails());
 			if (alunoPK.getCdAluno() != null && alunoPK.getCdCurso() != null) {
-				userPK = DynamicGroups.generateAlunoKey(alunoPK.getCdCurso(),
+				userKey = DynamicGroups.generateAlunoKey(alunoPK.getCdCurso(),
 						alunoPK.getCdAluno());
 			}
-		} else if (userMaiGroup
+		} else if (userMainGroup
 				.equals(SigesNetGroupConstants.GroupsIds.FUNCIONARIOS_GROUPID)
-				|| userMaiGroup
+				|| userMainGroup
 						.equals(SigesNetGroupConstants.GroupsIds.DOCENTES_GROUPID)) {
 			UserPK.FuncionarioPK funcionarioPK = userPk.new FuncionarioPK(
 					userDetailedInfo.getDetails());
 			if (funcionarioPK.getCdFuncionario() != null) {
-				userPK = DynamicGroups.generateFuncionarioKey(funcionarioPK
+				userKey = DynamicGroups.generateFuncionarioKey(funcionarioPK
 						.getCdFuncionario());
 			}
-		} else if (userMaiGroup
+		} else if (userMainGroup
 				.equals(SigesNetGroupConstants.GroupsIds.CANDIDATOS_GROUPID)) {
 			UserPK.CandidatoPK candidatoPK = userPk.new CandidatoPK(
 					userDetailedInfo.getDetails());
 
 			if (candidatoPK.getCdLectivo() != null
 					&& candidatoPK.getCdCandidato() != null) {
-				userPK = DynamicGroups.generateCandidatoKey(
+				userKey = DynamicGroups.generateCandidatoKey(
 						candidatoPK.getCdLectivo(),
 						candidatoPK.getCdCandidato());
 			}
@@ -145,7 +145,7 @@ public class ValidateDynamicInfoImpl implements ValidateDynamicInfoModule {
 
 		// When the main group is not one of the listed ones, or a key field is null, no key is
 		// built. The group is then neither added nor removed.
-		if (userPK != null) {
+		if (userKey != null) {
 			DynamicGroupInfo dynamicGroup = dynamicGroups.getDynamicGroup(
 					groupID, userDetailedInfo, onlyOneUser);
 
@@ -153,7 +153,7 @@ public class ValidateDynamicInfoImpl implements ValidateDynamicInfoModule {
 			if (dynamicGroup != null) {
 				// Membership is decided by comparing strings, so the key must be built with the
 				// same DynamicGroups generator that filled the group's user list.
-				if (dynamicGroup.getUsers().contains(userPK)) {
+				if (dynamicGroup.getUsers().contains(userKey)) {
 					userDetailedInfo.addNewGroup(groupID);
 				} else {
 					userDetailedInfo.removeGroup(groupID);
@@ -186,30 +186,30 @@ public class ValidateDynamicInfoImpl implements ValidateDynamicInfoModule {
 		// Any exception, SQL and LDAP included, is printed and the info is returned unchanged. The
 		// main group is set only as the last step, so no partial update occurs.
 		try {
-			Short userMaiGroup = userDetailedInfo.getGroupId();
+			Short userMainGroup = userDetailedInfo.getGroupId();
 
 			Short newMainGroupId = null;
 			// With no main group, newMainGroupId stays null and nothing is changed.
-			if (userMaiGroup != null) {
-				if (userMaiGroup
+			if (userMainGroup != null) {
+				if (userMainGroup
 						.equals(SigesNetGroupConstants.GroupsIds.ALUNOS_GROUPID)
-						|| userMaiGroup
+						|| userMainGroup
 								.equals(SigesNetGroupConstants.GroupsIds.ALUMNI_GROUPID)
-						|| userMaiGroup
+						|| userMainGroup
 								.equals(SigesNetGroupConstants.GroupsIds.ALUNOS_LECCIONAMENTO_GROUPID)) {
 					// The three student-type groups share one recomputation, so the result may be
 					// any one of them or another group.
 					UserPK.AlunoPK alunoPK = userPk.new AlunoPK(
 							userDetailedInfo.getDetails());
 					newMainGroupId = processAlunoMainGroup(alunoPK);
-				} else if (userMaiGroup
+				} else if (userMainGroup
 						.equals(SigesNetGroupConstants.GroupsIds.FUNCIONARIOS_GROUPID)
-						|| userMaiGroup
+						|| userMainGroup
 								.equals(SigesNetGroupConstants.GroupsIds.DOCENTES_GROUPID)) {
 					UserPK.FuncionarioPK funcionarioPK = userPk.new FuncionarioPK(
 							userDetailedInfo.getDetails());
 					newMainGroupId = processFuncionarioMainGroup(funcionarioPK);
-				} else if (userMaiGroup
+				} else if (userMainGroup
 						.equals(SigesNetGroupConstants.GroupsIds.CANDIDATOS_GROUPID)) {
 					UserPK.CandidatoPK candidatoPK = userPk.new CandidatoPK(
 							userDetailedInfo.getDetails());
@@ -220,7 +220,7 @@ public class ValidateDynamicInfoImpl implements ValidateDynamicInfoModule {
 			// We only need to change info of newMainGroupId if it is different
 			// from userMainGroup
 			boolean changeMainGroup = newMainGroupId != null
-					&& !newMainGroupId.equals(userMaiGroup);
+					&& !newMainGroupId.equals(userMainGroup);
 
 			if (changeMainGroup) {
 				userDetailedInfo.setUserGroupId(newMainGroupId);

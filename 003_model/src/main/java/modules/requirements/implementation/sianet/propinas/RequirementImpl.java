@@ -21,7 +21,7 @@ public class RequirementImpl implements RequirementModule {
 	/**
 	 * Invalid URL
 	 */
-	public static final String INVVALID_URL = "DIFTasks?_AP_=9&_MD_=1&_SR_=176&_ST_=2";
+	public static final String INVALID_URL = "DIFTasks?_AP_=9&_MD_=1&_SR_=176&_ST_=2";
 
 	/**
 	 * Name
@@ -104,7 +104,7 @@ public class RequirementImpl implements RequirementModule {
 	 */
 	@Override
 	public String getUrl() {
-		return isValid ? RequirementImpl.VALID_URL : RequirementImpl.INVVALID_URL;
+		return isValid ? RequirementImpl.VALID_URL : RequirementImpl.INVALID_URL;
 	}
 
 	/* (non-Javadoc)

@@ -182,7 +182,7 @@ public final class DynamicGroups {
                     Short profileID = Short.valueOf(dynamicGroup.getProfileID());
 
                     // Create the dynamic Group
-                    DynamicGroupInfo dynamciGroupInfo = new DynamicGroupInfo(groupId, profileID);
+                    DynamicGroupInfo dynamicGroupInfo = new DynamicGroupInfo(groupId, profileID);
 
                     // Users
                     ArrayList<String> users = new ArrayList<String>();
@@ -194,7 +194,7 @@ public final class DynamicGroups {
                                 .debug("[Migra\ufffd\ufffdoUsers]           » Has work to be done...");
 
                         // Lets build the sets
-                        buildSets(groupDefinitions, dynamciGroupInfo);
+                        buildSets(groupDefinitions, dynamicGroupInfo);
 
                         // Alunos
                         if (profileID.equals(SigesNetGroupConstants.GroupsIds.ALUNOS_GROUPID)
@@ -218,7 +218,7 @@ public final class DynamicGroups {
                                 // Take the aluno (sets will be respected)
                                 AlunoData aluno = CSEFactoryHome.getFactory()
                                         .getAluno(alunoPk.getCdCurso(), alunoPk.getCdAluno(),
-                                                dynamciGroupInfo.getSets());
+                                                dynamicGroupInfo.getSets());
 
                                 // Add the aluno if it was taken (it might be
                                 // null if
@@ -234,7 +234,7 @@ public final class DynamicGroups {
                                         .debug("[Migra\ufffd\ufffdoUsers]           » Multiple user update mode...");
                                 // Take alunos
                                 for (AlunoData aluno : CSEFactoryHome.getFactory().getAlunos(
-                                        dynamciGroupInfo.getSets())) {
+                                        dynamicGroupInfo.getSets())) {
                                     users.add(generateAlunoKey(aluno.getCdCurso(),
                                             aluno.getCdAluno()));
                                 }
@@ -263,7 +263,7 @@ public final class DynamicGroups {
 
                                 // Take the funcionario (sets will be respected)
                                 FuncionarioData funcionario = CSPFactoryHome.getFactory()
-                                        .getFuncionario(dynamciGroupInfo.getSets(),
+                                        .getFuncionario(dynamicGroupInfo.getSets(),
                                                 funcionarioPK.getCdFuncionario());
 
                                 // Add the funcionario if it was taken (it might
@@ -279,7 +279,7 @@ public final class DynamicGroups {
                                         .debug("[Migra\ufffd\ufffdoUsers]           » Multiple user update mode...");
                                 // Take funcionarios
                                 for (FuncionarioData func : CSPFactoryHome.getFactory()
-                                        .getFuncionarios(dynamciGroupInfo.getSets())) {
+                                        .getFuncionarios(dynamicGroupInfo.getSets())) {
                                     users.add(generateFuncionarioKey(func.getCodFunc()));
                                 }
 
@@ -305,7 +305,7 @@ public final class DynamicGroups {
 
                                 // Take the docente
                                 String codDocente = CSDFactoryHome.getFactory().getDocente(
-                                        funcionarioPK.getCdFuncionario(), dynamciGroupInfo.getSets());
+                                        funcionarioPK.getCdFuncionario(), dynamicGroupInfo.getSets());
 
                                 // Add the docente if it was taken (it might
                                 // be null if the docente does not pass the
@@ -316,10 +316,10 @@ public final class DynamicGroups {
                                 // The group definitions are passed to addItem a second time on the
                                 // same group info before the funcionario lookup. The sets used
                                 // below are whatever addItem leaves after both passes.
-                                buildSets(groupDefinitions, dynamciGroupInfo);
+                                buildSets(groupDefinitions, dynamicGroupInfo);
                                 // Take the funcionario (sets will be respected)
                                 FuncionarioData funcionario = CSPFactoryHome.getFactory()
-                                        .getFuncionario(dynamciGroupInfo.getSets(),
+                                        .getFuncionario(dynamicGroupInfo.getSets(),
                                                 funcionarioPK.getCdFuncionario());
 
                                 // Add the funcionario if it was taken (it might
@@ -342,15 +342,15 @@ public final class DynamicGroups {
                                         .debug("[Migra\ufffd\ufffdoUsers]           » Multiple user update mode...");
                                 // Take docentes
                                 for (String cdDoc : CSDFactoryHome.getFactory().getDocentes(
-                                        dynamciGroupInfo.getSets())) {
+                                        dynamicGroupInfo.getSets())) {
                                     users.add(generateDocenteKey(cdDoc));
                                 }
                                 // As in one-user mode, the definitions are added to the sets again
                                 // before the funcionario lookup.
-                                buildSets(groupDefinitions, dynamciGroupInfo);
+                                buildSets(groupDefinitions, dynamicGroupInfo);
                                 // Take funcionarios
                                 for (FuncionarioData func : CSPFactoryHome.getFactory()
-                                        .getFuncionarios(dynamciGroupInfo.getSets())) {
+                                        .getFuncionarios(dynamicGroupInfo.getSets())) {
                                     users.add(generateFuncionarioKey(func.getCodFunc()));
                                 }
 
@@ -378,7 +378,7 @@ public final class DynamicGroups {
                                 // Take the candidato (sets will be respected)
                                 CandidatoData candidato = CSSFactoryHome.getFactory().getCandidato(
                                         candidatoPK.getCdLectivo(), candidatoPK.getCdCandidato(),
-                                        dynamciGroupInfo.getSets());
+                                        dynamicGroupInfo.getSets());
 
                                 // Add the candidato if it was taken (it might
                                 // be null if the candidato does not pass the
@@ -394,7 +394,7 @@ public final class DynamicGroups {
                                         .debug("[Migra\ufffd\ufffdoUsers]           » Multiple user update mode...");
                                 // Take candidatos
                                 for (CandidatoData candidato : CSSFactoryHome.getFactory()
-                                        .getCandidatos(dynamciGroupInfo.getSets())) {
+                                        .getCandidatos(dynamicGroupInfo.getSets())) {
 
                                     users.add(generateCandidatoKey(candidato.getCdLectivo(),
                                             candidato.getCdCandidato()));
@@ -410,10 +410,10 @@ public final class DynamicGroups {
                         // Only reached when the group has at least one definition. A valid group
                         // with none is neither cached nor marked expired. A profile matching none
                         // of the branches above is still cached, with an empty user list.
-                        dynamciGroupInfo.setUsers(users);
+                        dynamicGroupInfo.setUsers(users);
 
                         // Add to the groups list
-                        groups.put(groupId, dynamciGroupInfo);
+                        groups.put(groupId, dynamicGroupInfo);
                     }
 
                     // Group isn't valid
@@ -436,14 +436,14 @@ public final class DynamicGroups {
      * Helper method that creates the sets for a given dynamic group
      * 
      * @param groupDefinitions
-     * @param dynamciGroupInfo
+     * @param dynamicGroupInfo
      */
     private void buildSets(ArrayList<GroupDefinitionData> groupDefinitions,
-            DynamicGroupInfo dynamciGroupInfo) {
+            DynamicGroupInfo dynamicGroupInfo) {
         for (GroupDefinitionData groupDefinition : groupDefinitions) {
             // Each definition row is passed as set, profile, item and value range. The sets these
             // build are the filters every user lookup below receives.
-            dynamciGroupInfo.addItem(groupDefinition.getSetID(), groupDefinition.getProfileID(),
+            dynamicGroupInfo.addItem(groupDefinition.getSetID(), groupDefinition.getProfileID(),
                     groupDefinition.getItemID(), groupDefinition.getValue(),
                     groupDefinition.getEndValue());
         }

@@ -189,15 +189,15 @@ public class RequirementImpl implements RequirementModule {
 				Session sigesSession=siges.getSession();
 				// A transaction is begun, committed or rolled back here only when none was already
 				// active. An active one belongs to the caller and is left open.
-				Boolean openedTranscation=sigesSession.getTransaction().isActive();
+				boolean openedTransaction=sigesSession.getTransaction().isActive();
 				try
 				{
-					if(!openedTranscation)sigesSession.beginTransaction();
+					if(!openedTransaction)sigesSession.beginTransaction();
 					cseRules=ruleManager.getRuleGroupInstance(CSERules.class,new Object[]{siges});
 					// AlunosId takes the course code first, then the student code.
 					AlunosId alunoId=new AlunosId(Long.valueOf(context.get("codigoCurso")),Long.valueOf(context.get("codigoAluno")));
 					aluno=siges.getCSE().getAlunosDAO().findByIdWithIndividuo(alunoId);
-					if(!openedTranscation)sigesSession.getTransaction().commit();
+					if(!openedTransaction)sigesSession.getTransaction().commit();
 					// Runs after the commit, on the student and Individuo already loaded. The
 					// requirement applies only when this returns true.
 					result=cseRules.isNacionalidadeEstrangeira(aluno.getIndividuo().getIdIndividuo());
@@ -207,7 +207,7 @@ public class RequirementImpl implements RequirementModule {
 					// Any failure is printed and result stays false, so the requirement is not
 					// processed.
 					e.printStackTrace();
-					if(!openedTranscation)sigesSession.getTransaction().rollback();
+					if(!openedTransaction)sigesSession.getTransaction().rollback();
 				}
 				
 			} catch (SIGESException e1) {

@@ -281,8 +281,8 @@ public class RequirementImpl implements RequirementModule {
 
 			// Any other code, 304 and 4xx/5xx included, counts as unreachable. IO errors such as
 			// an unknown host also give false below.
-			if (responseCode == 200 || responseCode == 302
-					|| responseCode == 303 || responseCode == 301) {
+			if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_TEMP
+					|| responseCode == HttpURLConnection.HTTP_SEE_OTHER || responseCode == HttpURLConnection.HTTP_MOVED_PERM) {
 				return true;
 			} else {
 				return false;
