@@ -128,17 +128,17 @@ public class PaginaDisciplina extends DIFBusinessLogic implements PaginaDiscipli
     }
 
     /**
-     * Direciona para a proxima tarefa conforme a configuracao de ctxRedirect
+     * Direciona para a proxima tarefa conforme a configuracao de redirect
      *
      * @param difRequest
-     * @param ctxRedirect
+     * @param redirect
      * @throws Exception
      */
-    private void doContextRedirect(DIFRequest difRequest, ContextRedirect ctxRedirect) throws Exception {
+    private void doContextRedirect(DIFRequest difRequest, ContextRedirect redirect) throws Exception {
         DIFRedirection difRedirect = difRequest.getDefaultRedirector();
-        difRedirect.setApplication(Short.valueOf(ctxRedirect.getApplication()));
-        difRedirect.setService(ctxRedirect.getService());
-        difRedirect.setStage(Short.valueOf(ctxRedirect.getStage()));
+        difRedirect.setApplication(Short.valueOf(redirect.getApplication()));
+        difRedirect.setService(redirect.getService());
+        difRedirect.setStage(Short.valueOf(redirect.getStage()));
         difRequest.setRedirection(difRedirect);
     }
 

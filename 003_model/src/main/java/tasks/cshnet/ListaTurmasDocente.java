@@ -343,27 +343,27 @@ public class ListaTurmasDocente extends DIFBusinessLogic
      * @param anoLectivo
      *            The anoLectivo to set.
      */
-    public void setAnoLectivo(String string)
+    public void setAnoLectivo(String anoLectivo)
     {
-        anoLectivo = string;
+        this.anoLectivo = anoLectivo;
     }
 
     /**
      * @param codDocente
      *            The codDocente to set.
      */
-    public void setCodDocente(String string)
+    public void setCodDocente(String codDocente)
     {
-        codDocente = string;
+        this.codDocente = codDocente;
     }
 
     /**
      * @param codInstituicao
      *            The codInstituicao to set.
      */
-    public void setCodInstituicao(String string)
+    public void setCodInstituicao(String codInstituicao)
     {
-        codInstituicao = string;
+        this.codInstituicao = codInstituicao;
     }
 
     /**
@@ -386,18 +386,18 @@ public class ListaTurmasDocente extends DIFBusinessLogic
      * @param codAluno
      *            The codAluno to set.
      */
-    public void setCodAluno(String string)
+    public void setCodAluno(String codAluno)
     {
-        codAluno = string;
+        this.codAluno = codAluno;
     }
 
     /**
      * @param codCurso
      *            The codCurso to set.
      */
-    public void setCodCurso(String string)
+    public void setCodCurso(String codCurso)
     {
-        codCurso = string;
+        this.codCurso = codCurso;
     }
     
     /**

@@ -80,7 +80,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 			if (this.anoLectivoObj != null)
 				getInformationHeader().addInformation("ANO_LECTIVO", anoLectivoObj.getCdLectivoForm());
 
-			if (!getTipoHorario().equals("S")) {
+			if (!getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 				informationHeader.addInformation("PERIODO_LECTIVO", this.getDescricaoPeriodoHorario());
 			}
 		}
@@ -192,7 +192,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 	public void inicializarTipoHorario() {
 		this.setTipoHorario(getContext().getDIFRequest().getStringAttribute("tipoHorario"));
 		if (getTipoHorario() == null || getTipoHorario().equals("")) {
-			this.setTipoHorario("R");
+			this.setTipoHorario(TIPO_HORARIO_REFERENCIA);
 		}
 	}
 
@@ -260,7 +260,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 						estruturaHorarioInstituicao.listConfiguracoes, estruturaHorarioInstituicao.listHorasInicio,
 						estruturaHorarioInstituicao.listDiasSemana, estruturaHorarioInstituicao.listConfInstituicao);
 
-				if (getTipoHorario().equals("S")) {
+				if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 					timeTableConfig.setDateInit(this.getDtInicial());
 				}
 
@@ -271,7 +271,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 				// Se o tipo de horario for Semanal executa a query para as
 				// datas inicial e final.
 				// Caso seja Referencia executa a query para o periodo.
-				if (getTipoHorario().equals("S")) {
+				if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 					this.TratamentoLinksMudancaSemana(timeTable);
 
 					detalhesAula = CSHfact.getAulasByAluno(this.getCodInstituicao(), this.getAnoLectivo(),
@@ -286,7 +286,7 @@ public class MostrarHorarioAluno extends BaseBusinessMostrarHorario {
 				for (AbstractDetalheAulaData aula : detalhesAula) {
 					cell = HorarioCacheManager.desenhaCelula(aula, listCelulas, timeTable,
 							getContext().getDIFRequest().getBooleanAttribute("expanded"));
-					this.AdicionarAtribuitosPaginaDisciplina(cell, this.getCodAluno(), this.getCodCurso(),
+					this.AdicionarAtributosPaginaDisciplina(cell, this.getCodAluno(), this.getCodCurso(),
 							historico.getCdPlano(), aula.getCdDiscip(), historico.getCdRamo());
 					cell.addNewDetail("7", aula.getDsDiscip(), LINK_DISCIPLINA);
 					cell.addNewDetail("8", aula.getCdTurma());

@@ -5,6 +5,6 @@ public class MostrarHorarioAlunoReferencia extends MostrarHorarioAluno
 	@Override
 	public void inicializarTipoHorario()
 	{
-		this.setTipoHorario("R");
+		this.setTipoHorario(TIPO_HORARIO_REFERENCIA);
 	}
 }

@@ -90,7 +90,7 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 						anoLectivoObj.getCdLectivoForm());
 			}
 
-			if (!getTipoHorario().equals("S")) {
+			if (!getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 				informationHeader.addInformation("PERIODO_LECTIVO",
 						getDescricaoPeriodoHorario());
 			}
@@ -314,7 +314,7 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 						estruturaHorarioInstituicao.listDiasSemana,
 						estruturaHorarioInstituicao.listConfInstituicao);
 
-				if (getTipoHorario().equals("S")) {
+				if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 					timeTableConfig.setDateInit(getDtInicial());
 
 				}
@@ -323,7 +323,7 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 				ArrayList<DetalheAulaData> aulasDocenteComSumarios = new ArrayList<DetalheAulaData>();
 
 				ArrayList<? extends AbstractDetalheAulaData> detalhesAula;
-				if (getTipoHorario().equals("S")) {
+				if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 
 					TratamentoLinksMudancaSemana(timeTable);
 					timeTable
@@ -366,7 +366,7 @@ public abstract class MostrarHorarioDocente extends BaseBusinessMostrarHorario {
 						cell.addNewDetail("TIPO_OCU",
 								aula.getDescTipoOcupacao());
 
-					if (getTipoHorario().equals("S")) {
+					if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 						DetalheAulaData detAula = (DetalheAulaData) aula;
 						if (!detAula.getCdSumario().equals("")) {
 							continue;

@@ -13,7 +13,7 @@ public class MostrarHorarioDocenteReferencia extends MostrarHorarioDocente {
 	@Override
 	public void inicializarTipoHorario() {
 
-		setTipoHorario("R");
+		setTipoHorario(TIPO_HORARIO_REFERENCIA);
 		DIFSession objSession = this.getContext().getDIFSession();
 		objSession.putValue(SigesNetSessionKeys.TIPO_HORARIO, getTipoHorario());
 	}

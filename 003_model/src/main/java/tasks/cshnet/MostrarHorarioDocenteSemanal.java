@@ -13,7 +13,7 @@ public class MostrarHorarioDocenteSemanal extends MostrarHorarioDocente {
 	 */
 	@Override
 	public void inicializarTipoHorario() {
-		setTipoHorario("S");
+		setTipoHorario(TIPO_HORARIO_SEMANAL);
 		DIFSession objSession = this.getContext().getDIFSession();
 		objSession.putValue(SigesNetSessionKeys.TIPO_HORARIO, getTipoHorario());
 	}

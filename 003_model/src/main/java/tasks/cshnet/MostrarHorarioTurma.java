@@ -77,7 +77,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 				getInformationHeader().addInformation("TURMA_UNICA", getTurmaUnica());
 			}
 
-			if (!getTipoHorario().equals("S")) {
+			if (!getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 				informationHeader.addInformation("PERIODO_LECTIVO", getDescricaoPeriodoHorario());
 			}
 		}
@@ -310,7 +310,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 				CSHTimeTableConfig timeTableConfig = new CSHTimeTableConfig(estruturaHorarioInstituicao.listConfiguracoes, estruturaHorarioInstituicao.listHorasInicio,
 						estruturaHorarioInstituicao.listDiasSemana, estruturaHorarioInstituicao.listConfInstituicao);
 
-				if (getTipoHorario().equals("S")) {
+				if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 					timeTableConfig.setDateInit(getDtInicial());
 				}
 
@@ -319,7 +319,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 				ArrayList<? extends AbstractDetalheAulaData> detalhesAula = null;
 				ArrayList<DetalheAulaData> aulasTurmaUnicaComSumarios = new ArrayList<DetalheAulaData>();
 
-				if (getTipoHorario().equals("S")) {
+				if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 					timeTableConfig.setDateInit(getDtInicial());
 
 					TratamentoLinksMudancaSemana(timeTable);
@@ -368,7 +368,7 @@ public class MostrarHorarioTurma extends BaseBusinessMostrarHorario{
 						cell.addNewDetail("TIPO_OCU", aula.getDescTipoOcupacao());
 					}
 
-					if (getTipoHorario().equals("S")) {
+					if (getTipoHorario().equals(TIPO_HORARIO_SEMANAL)) {
 
 						// The cast assumes the "S" query returns DetalheAulaData elements; the
 						// other branch never reaches this cast.

@@ -37,7 +37,7 @@ public class ListaReferenciasMB extends DIFBusinessLogic  {
 	String tipoItem;
 
 	//Devolve os tipos de items
-	private void getTipoItems(){
+	private void putTipoItems(){
 		SelectInputValues inputValues = new SelectInputValues();
 		inputValues.add("", "Todos");
 		inputValues.add("E", "Emolumentos");
@@ -85,7 +85,7 @@ public class ListaReferenciasMB extends DIFBusinessLogic  {
 
 			writeListaReferenciasMB(dom, itensConta);
 
-			getTipoItems();
+			putTipoItems();
 			getContext().putResponse("tipoItem", tipoItem);
 			getContext().putResponse("descricao", descricao);
 			putDadosPesquisa();
@@ -146,9 +146,7 @@ public class ListaReferenciasMB extends DIFBusinessLogic  {
 
 				if(!itemOld.getRefMB().equals(item.getRefMB()) ){
 
-					String itemRefMBOLD=itemOld.getRefMB();
-
-					datatable.startRow(itemRefMBOLD);
+					datatable.startRow(itemOld.getRefMB());
 
 					datatable.addColumn("dataLimite", false, itemOld.getDataLimite(),null);
 					datatable.addColumn("nrEntidade", false, itemOld.getNrEntidade(), null);

@@ -133,7 +133,7 @@ public class ListDestaque extends CommonTasksNews
 			  	RepositoryFactory fact	= RepositoryFactoryHome.getFactory();
 				
 				// criar a resposta
-				performeListOperation(dom, root, fact);
+				performListOperation(dom, root, fact);
 					
 				return true;	
 			} 
@@ -149,11 +149,11 @@ public class ListDestaque extends CommonTasksNews
 		/**
 		 *		Listar destaques.
 		 */
-		private void performeListOperation(Document _dom, Element root, RepositoryFactory fact)
+		private void performListOperation(Document dom, Element root, RepositoryFactory fact)
 			throws Exception
 		{
 			
-			Element rootElement = _dom.createElement("DestaqueData");
+			Element rootElement = dom.createElement("DestaqueData");
 			
 			root.appendChild(rootElement);
 
@@ -193,7 +193,7 @@ public class ListDestaque extends CommonTasksNews
 			// configuration supplies a limit.
 			for( int i = 0; (i<newsList.size() && i<max) ;i++ ) {
 				
-				elementLine = _dom.createElement("L");
+				elementLine = dom.createElement("L");
 				rootElement.appendChild(elementLine);
 
 				newsData = newsList.get(i);

@@ -22,7 +22,7 @@ import util.dateutils.DateConverter;
  */
 public class ChangeGrupo extends DIFBOEditarGrupo {
 
-    private String groupDinamic = null;
+    private String groupDynamic = null;
     private String startDate = null;
     private String endDate = null;
 
@@ -36,7 +36,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo {
         String aux = (String) request.getAttribute("groupDynamic");
         // Any value but "S" in any case, including a missing attribute, is stored as "N", so after
         // this runs the flag is never null.
-        setGroupDinamic( aux != null && aux.equalsIgnoreCase("S")   ?  "S" : "N" );
+        setGroupDynamic( aux != null && aux.equalsIgnoreCase("S")   ?  "S" : "N" );
     }
 
     protected boolean saveGroupData() {
@@ -50,7 +50,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo {
                 RepositoryFactory fact = RepositoryFactoryHome.getFactory();
                 DynamicGroupData dynGrp = fact.getDynamicByGroupID(getIdGrupo().toString());
 
-                if (getGroupDinamic().equals("S")) {
+                if (getGroupDynamic().equals("S")) {
 
                     // A missing record is created first, and the update then sets the parent and
                     // both dates whether the record is new or old.
@@ -92,7 +92,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo {
             if (getIdGrupo() != null) {
                 dynGrp = RepositoryFactoryHome.getFactory().getDynamicByGroupID(getIdGrupo().toString());
             } else {
-                if (getGroupDinamic().equals("S")) {
+                if (getGroupDynamic().equals("S")) {
                     dynGrp = new DynamicGroupData();
                 }
             }
@@ -129,7 +129,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo {
             if (getIdGrupo() != null) {
                 dynGrp = RepositoryFactoryHome.getFactory().getDynamicByGroupID(getIdGrupo().toString());
             } else {
-                if (getGroupDinamic().equals("S")) {
+                if (getGroupDynamic().equals("S")) {
                     dynGrp = new DynamicGroupData();
                 }
             }
@@ -189,12 +189,12 @@ public class ChangeGrupo extends DIFBOEditarGrupo {
         this.endDate = endDate;
     }
 
-    public String getGroupDinamic() {
-        return groupDinamic;
+    public String getGroupDynamic() {
+        return groupDynamic;
     }
 
-    public void setGroupDinamic(String groupDinamic) {
-        this.groupDinamic = groupDinamic;
+    public void setGroupDynamic(String groupDynamic) {
+        this.groupDynamic = groupDynamic;
     }
 
     public String getStartDate() {

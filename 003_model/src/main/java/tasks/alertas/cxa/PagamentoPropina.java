@@ -91,8 +91,8 @@ public class PagamentoPropina extends AlertBusinessLogic {
 			//Data converter
 			Calendar date=Calendar.getInstance();
 			// DT_VENCIMENTO must be in dd-MM-yyyy form.
-			Date myDate = DateConverter.stringToDate(request.getStringAttribute("DT_VENCIMENTO"),"dd-MM-yyyy");
-			date.setTime(myDate);
+			Date dueDate = DateConverter.stringToDate(request.getStringAttribute("DT_VENCIMENTO"),"dd-MM-yyyy");
+			date.setTime(dueDate);
 			StringBuffer dateString=new StringBuffer();
 			dateString.append(date.get(Calendar.DAY_OF_MONTH));
 			dateString.append("/");

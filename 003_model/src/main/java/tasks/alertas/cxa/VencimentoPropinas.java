@@ -71,18 +71,18 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 			String message = NetpaAlertaVencimentoPropinasConfiguration.getInstance().getMailBody();
 			Calendar date = Calendar.getInstance();
 			// DT_VENCIMENTO must be in dd-MM-yyyy form, so only the calendar day is used.
-			Date myDate = DateConverter.stringToDate(request.getStringAttribute("DT_VENCIMENTO"),"dd-MM-yyyy");
-			date.setTime(myDate);
+			Date dueDate = DateConverter.stringToDate(request.getStringAttribute("DT_VENCIMENTO"),"dd-MM-yyyy");
+			date.setTime(dueDate);
 			
 			//Current time
 			Date sysDate = new Date();
 			// Formatting and reparsing with dd-MM-yyyy drops the time of day. Both dates then sit
 			// at midnight, and the difference counts whole days whatever the current hour.
 			String truncDateAsString = DateConverter.dateToString(sysDate, "dd-MM-yyyy");
-			Date trucDate= DateConverter.stringToDate(truncDateAsString, "dd-MM-yyyy");
+			Date truncDate= DateConverter.stringToDate(truncDateAsString, "dd-MM-yyyy");
 			
 			//Calculate
-			Long days = DateUtils.getDateDiffInDays(trucDate, myDate);
+			Long days = DateUtils.getDateDiffInDays(truncDate, dueDate);
 			
 			// Uses the same currency lookup as PropinaVenceu. CD_MOEDA must parse as an integer.
 			MoedaData moeda = CXAFactoryHome.getFactory().getMoeda(Integer.valueOf(request.getStringAttribute("CD_MOEDA")));

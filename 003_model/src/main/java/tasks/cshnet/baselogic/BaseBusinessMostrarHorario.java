@@ -52,7 +52,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 	 * @param cdDiscip - codigo da disciplina
 	 * @param cdRamo - ramo
 	 */
-	public static void AdicionarAtribuitosPaginaDisciplina(TimeTableCellInterface cell,
+	public static void AdicionarAtributosPaginaDisciplina(TimeTableCellInterface cell,
 			Long cdAluno, Integer cdCurso, String cdPlano, String cdDiscip, String cdRamo) {
 		
 		// cdAluno and cdCurso must be non-null because toString is called on them. The other
@@ -78,12 +78,12 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 	 * @param cdSala - cdSala
 	 * @param cdDocente - cdDocente
 	 */
-	public static void AdicionarAtribuitosPaginaDisciplina(TimeTableCellInterface cell,
+	public static void AdicionarAtributosPaginaDisciplina(TimeTableCellInterface cell,
 			Long cdAluno, Integer cdCurso, String cdPlano, String cdDiscip, String cdRamo,
 			String cdTurma, String cdSala, String cdDocente) {
 		
 		// The five base attributes are set first, then turma, sala and docente are added.
-		BaseBusinessMostrarHorario.AdicionarAtribuitosPaginaDisciplina(cell, cdAluno,cdCurso,cdPlano,cdDiscip,cdRamo);
+		BaseBusinessMostrarHorario.AdicionarAtributosPaginaDisciplina(cell, cdAluno,cdCurso,cdPlano,cdDiscip,cdRamo);
 		cell.addAttribute("cdTurma",cdTurma);
 		cell.addAttribute("cdSala",cdSala); 
 		cell.addAttribute("cdDocente",cdDocente);
@@ -113,7 +113,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 	public void AdicionarLinkPaginaDisciplina(TimeTableBuilder<ConfiguracaoHorarioData> timeTable){
 		
 		// The ${...} placeholders must match the attribute names set in
-		// AdicionarAtribuitosPaginaDisciplina. Only these five go into the URL; cdTurma, cdSala
+		// AdicionarAtributosPaginaDisciplina. Only these five go into the URL; cdTurma, cdSala
 		// and cdDocente are not used here.
 		timeTable.addLink(LINK_DISCIPLINA, "DIFTasks?_AP_=3&_MD_=1&_SR_=117&_ST_=1"+
 				"&cd_aluno=${cdAluno}&cod_curso=${cdCurso}&cd_plano=${cdPlano}&cd_discip=${cdDiscip}&cd_ramo=${cdRamo}");
@@ -315,7 +315,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 	 * 
 	 * @return Integer
 	 */
-	private Integer getDefaultCodInsituicao() {
+	private Integer getDefaultCodInstituicao() {
 
 		// Usa a instituicao da configuracao, se estiver definida
 		Integer codeInstituicao = StringUtils.isNotBlank(CSHHorariosConfiguration.getInstance().getInstituicao()) ?
@@ -540,7 +540,7 @@ public abstract class BaseBusinessMostrarHorario extends BaseInformacoesLogic {
 		if (this.getCodInstituicao() == null || this.getCodInstituicao().equals("")){    
 			this.setCodInstituicao((Integer)objSession.getValue(SigesNetSessionKeys.CD_INSTITUICAO));	
 			if (this.getCodInstituicao() == null || this.getCodInstituicao().equals("")){
-				this.setCodInstituicao(this.getDefaultCodInsituicao());				
+				this.setCodInstituicao(this.getDefaultCodInstituicao());				
 			}    		
 		}		
 	}

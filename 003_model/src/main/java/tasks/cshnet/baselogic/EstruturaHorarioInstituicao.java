@@ -23,7 +23,7 @@ public class EstruturaHorarioInstituicao {
 	public DetalheAulaData datasOcupacao;
 
 	/** When this structure was built, in milliseconds. */
-	public long getCreatonTime() {
+	public long getCreationTime() {
 		return creationTime;
 	}
 }

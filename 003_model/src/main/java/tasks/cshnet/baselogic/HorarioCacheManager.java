@@ -154,7 +154,7 @@ public class HorarioCacheManager {
 
 		// The entry is rebuilt when it is missing or older than CACHE_DURATION. A null institution
 		// fails earlier, at toString.
-		if (estruturaHorarioInstituicao == null || Calendar.getInstance().getTimeInMillis()  > (estruturaHorarioInstituicao.getCreatonTime() + CACHE_DURATION)) {
+		if (estruturaHorarioInstituicao == null || Calendar.getInstance().getTimeInMillis()  > (estruturaHorarioInstituicao.getCreationTime() + CACHE_DURATION)) {
 			estruturaHorarioInstituicao = new EstruturaHorarioInstituicao();
 			estruturaHorarioInstituicao.listConfInstituicao = CSHFactoryHome.getFactory().getConfiguracoesInstituicao(codeInstituicao, cdLectivo);
 			estruturaHorarioInstituicao.listDiasSemana = CSHFactoryHome.getFactory().getDiasSemana(codeInstituicao, cdLectivo, null);
@@ -182,11 +182,11 @@ public class HorarioCacheManager {
 		// occurrence is removed.
 		if(descricaoAula.contains(OBSERVACOES) && observacoes!=null && !"".equals(observacoes)){
 			
-			descricaoAula = descricaoAula.replace("OBSERVACOES", msgObservacoes);
+			descricaoAula = descricaoAula.replace(OBSERVACOES, msgObservacoes);
 			cell.addNewDetail("OBSERVACOES", observacoes);
 		}
 		else if(descricaoAula.contains(OBSERVACOES))
-			descricaoAula = descricaoAula.replace("OBSERVACOES", "");
+			descricaoAula = descricaoAula.replace(OBSERVACOES, "");
 		
 		return descricaoAula;
 	}

@@ -85,7 +85,7 @@ public class SiaFinalizeProcess implements IProcess
 				if (resultErrors.isEmpty() && getSessionMatricula().getAutorizaEnvioWSCGD() 
 					&& (CGDISConfigurations.getInstance().getActive()) )
 				{
-					Boolean isDefinitiva = false;
+					boolean isDefinitiva = false;
 					
 					try{
 						ISIGESInstance sigesInstance = DIFIoCRegistry.getRegistry().getImplementation(
@@ -128,13 +128,10 @@ public class SiaFinalizeProcess implements IProcess
 	 */
 	private ArrayList<String>  finalizaComValidacao() throws SQLException 
 	{
-		ArrayList<String> result = new ArrayList<>();
 		/* Ver utilização do parâmetro simulação a null */
-		result = SIAFactoryHome.getFactory().validaMatricula(getSiaConfigurations().isCopiarHistorico(), getSiaConfigurations().getAnoLectivo(), getSiaConfigurations().getPeriodo(), getSessionMatricula().getCdCurso(), getSessionMatricula().getCdAluno(), null, null, null,
+		return SIAFactoryHome.getFactory().validaMatricula(getSiaConfigurations().isCopiarHistorico(), getSiaConfigurations().getAnoLectivo(), getSiaConfigurations().getPeriodo(), getSessionMatricula().getCdCurso(), getSessionMatricula().getCdAluno(), null, null, null,
 				getSiaConfigurations().isGerarCC(), getSiaConfigurations().isGerarPropinas(), getSiaConfigurations().isAtribuirRefMB(), null,
 				getSiaConfigurations().isGerarFactura(), getSiaConfigurations().isGerarFacturaPrest(), /* Todo: remover parâmetro de função do SIA*/ false, /*Todo: remover parâmetro de função do SIA*/ false);
-				
-		return result;
 	}
 	
 	/**
@@ -177,7 +174,7 @@ public class SiaFinalizeProcess implements IProcess
 		ISIGESInstance sigesInstance = null;
 		Session session = null;
 		Histalun histalun = null;
-		Boolean wasActive = false;
+		boolean wasActive = false;
 
 		try
 		{

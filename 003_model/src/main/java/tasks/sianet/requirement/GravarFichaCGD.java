@@ -55,10 +55,8 @@ public class GravarFichaCGD extends	BaseGravar {
 	
 	private String createPDF(FichaCGDPDFHome factPDF, FichaCGDData ficha) throws IOException{
 		String identifier = super.getSessionMatricula().getCdMatricula()+super.getSessionMatricula().getCdLectivo();
-		String fileName = null;
 		PDFDocument<FichaCGDHome, FichaCGDData> pdfDocument = new PDFDocument<FichaCGDHome, FichaCGDData>();
-		fileName = pdfDocument.createPDF(FichaCGDPDFHome.getHome(), ficha, identifier, "CGD43.pdf", false, false);
-		return fileName;
+		return pdfDocument.createPDF(FichaCGDPDFHome.getHome(), ficha, identifier, "CGD43.pdf", false, false);
 	}
 
 	public String getAutorizaEnvioWSCGD() {
@@ -194,8 +192,8 @@ public class GravarFichaCGD extends	BaseGravar {
 	public void setCursoData(CursoData cursoData){
 		this.cursoData = cursoData;
 	}
-	public void setDadosAluno(AlunoData dadosContacto) {
-		this.dadosAluno = dadosContacto;
+	public void setDadosAluno(AlunoData dadosAluno) {
+		this.dadosAluno = dadosAluno;
 	}
 	public void setDocImp(DocumentosImprimirData docImp) {
 		this.docImp = docImp;

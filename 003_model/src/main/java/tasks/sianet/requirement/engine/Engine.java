@@ -34,14 +34,14 @@ public abstract class 	Engine {
 /**
  * Processar as implementacoes dos requisitos
  * @param <P>
- * @param name
+ * @param type
  * @param configurations
  * @return as implementacoes activas, por nome
  */
-	public static <P extends RequirementModule> HashMap<String,P> initialization(Class<P> name,BaseConfigurations configurations)throws LDAPOperationException {
+	public static <P extends RequirementModule> HashMap<String,P> initialization(Class<P> type,BaseConfigurations configurations)throws LDAPOperationException {
 	
 		HashMap<String, P> tempFinalImpls = new HashMap<String, P>();
-		List<P> tempInitImpls = DIFIoCRegistry.getRegistry().getImplementations(name);
+		List<P> tempInitImpls = DIFIoCRegistry.getRegistry().getImplementations(type);
 		for (P impl:tempInitImpls){
 			if (configurations.getProperty(impl.getName())!=null){
 				String propertyValue = configurations.getProperty(impl.getName()).trim();

@@ -46,7 +46,7 @@ public class EngineSianet extends Engine {
 	public static final String IS_CFG_MATRICULA  = "isCfgMatricula";
 	public static final String TP_MATRICULA  = "tpMatricula";
 
-	public EngineSianetConfiguration engineSiaNetCongiguration = EngineSianetConfiguration.getInstance();
+	public EngineSianetConfiguration engineSiaNetConfiguration = EngineSianetConfiguration.getInstance();
 	
 		public EngineSianet(SessionMatricula sessionMatricula, SessionConfigurations configurations, Boolean checkEmail)throws Exception  {
 			
@@ -82,20 +82,20 @@ public class EngineSianet extends Engine {
 
 	protected  void engineInicialization()throws LDAPOperationException {
 		try {
-			String valueForFichaAluno_V1 = engineSiaNetCongiguration.getProperty("FICHA_DO_ALUNO");
-			String valueForFichaAluno_V2 = engineSiaNetCongiguration.getProperty("FICHA_DO_ALUNO_V2");
+			String valueForFichaAluno_V1 = engineSiaNetConfiguration.getProperty("FICHA_DO_ALUNO");
+			String valueForFichaAluno_V2 = engineSiaNetConfiguration.getProperty("FICHA_DO_ALUNO_V2");
 
 			// One-time move of the old FICHA_DO_ALUNO key to FICHA_DO_ALUNO_V2, then the old key
 			// is blanked. It runs before initialization, which saves the configuration.
 			if (StringUtils.isEmpty(valueForFichaAluno_V2) && StringUtils.isNotEmpty(valueForFichaAluno_V1)){
-				engineSiaNetCongiguration.setProperty("FICHA_DO_ALUNO_V2", valueForFichaAluno_V1);
+				engineSiaNetConfiguration.setProperty("FICHA_DO_ALUNO_V2", valueForFichaAluno_V1);
 			}
 
 			if (StringUtils.isNotEmpty(valueForFichaAluno_V1)){
-				engineSiaNetCongiguration.setProperty("FICHA_DO_ALUNO", "");
+				engineSiaNetConfiguration.setProperty("FICHA_DO_ALUNO", "");
 			}
 
-			impls = Engine.initialization(RequirementModule.class, engineSiaNetCongiguration);
+			impls = Engine.initialization(RequirementModule.class, engineSiaNetConfiguration);
 //			** VER LISTA DE REQUISITOS
 			ArrayList<PreRequisitosMatriculaData> preRequisitosValidos = SIAFactoryHome.getFactory().getPreRequisitosMatricula(getRequirementValue(CODIGO_LECTIVO), Long.valueOf(getRequirementValue(CODIGO_MATRICULA)));
 //			** VALIDAR LISTA DE REQUISITOS
@@ -124,7 +124,7 @@ public class EngineSianet extends Engine {
 				if (impl == null ){
 					// Only reached for a name with no active implementation. The message asks for
 					// it to be enabled in the configuration file.
-					throw new LDAPOperationException("O Requisito "+ implName + " esta " + engineSiaNetCongiguration.getOnValue() + " no ficheiro conf/" + engineSiaNetCongiguration.getPropertiesFileName() + ". Visto que este representa uma dependecia para outro requisito, devera ser tornado "+ engineSiaNetCongiguration.getOnValue());
+					throw new LDAPOperationException("O Requisito "+ implName + " esta " + engineSiaNetConfiguration.getOnValue() + " no ficheiro conf/" + engineSiaNetConfiguration.getPropertiesFileName() + ". Visto que este representa uma dependecia para outro requisito, devera ser tornado "+ engineSiaNetConfiguration.getOnValue());
 				}
 				impl.inicialization(requirementValues);
 				// Excluded requirements return true without a response entry.
@@ -141,11 +141,11 @@ public class EngineSianet extends Engine {
 						// active implementation is run recursively, bypassDependencies allows it,
 						// and otherwise it fails. The first failure stops the loop.
 						if (impl.getDependencies()!= null && impl.getDependencies().size()>0){
-							for (String implDependencie: impl.getDependencies()){
-								if (responses.containsKey(implDependencie)){
-									executeThisImpl = responses.get(implDependencie).isValid();
-								}else if(impls.get(implDependencie)!=null){
-									executeThisImpl = executeImplementation(implDependencie);
+							for (String implDependency: impl.getDependencies()){
+								if (responses.containsKey(implDependency)){
+									executeThisImpl = responses.get(implDependency).isValid();
+								}else if(impls.get(implDependency)!=null){
+									executeThisImpl = executeImplementation(implDependency);
 								}else if (impl.bypassDependencies()){
 									executeThisImpl = true;
 								}else{
@@ -157,10 +157,9 @@ public class EngineSianet extends Engine {
 							}
 						}
 						if (executeThisImpl){
-							RequirementResult resultObject = new RequirementResult(true);
 							impl.processRequirementValidations();
 						
-							resultObject = new RequirementResult(impl.isValid(), impl.getUrl(), impl.getValidMessage(impl.isValid()), impl.getWindowType(), impl.getName(), false, impl.isExternal(), verifyUrlState(impl.getUrl(),impl.isExternal()),impl.getAdicionalMessage());
+							RequirementResult resultObject = new RequirementResult(impl.isValid(), impl.getUrl(), impl.getValidMessage(impl.isValid()), impl.getWindowType(), impl.getName(), false, impl.isExternal(), verifyUrlState(impl.getUrl(),impl.isExternal()),impl.getAdicionalMessage());
 							if (impl.isValid()){
 								// Valid results are recorded, so the next run preloads them in
 								// engineInicialization.
@@ -185,8 +184,8 @@ public class EngineSianet extends Engine {
 
 
 	
-	public EngineSianetConfiguration getEngineSiaNetCongiguration() {
-		return engineSiaNetCongiguration;
+	public EngineSianetConfiguration getEngineSiaNetConfiguration() {
+		return engineSiaNetConfiguration;
 	}
 
 	protected HashMap<String, RequirementModule> getImplementations() {
